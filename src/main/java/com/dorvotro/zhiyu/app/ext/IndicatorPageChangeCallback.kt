@@ -1,0 +1,34 @@
+package com.dorvotro.zhiyu.app.ext
+
+import androidx.viewpager2.widget.ViewPager2
+import net.lucode.hackware.magicindicator.MagicIndicator
+
+class IndicatorPageChangeCallback : ViewPager2.OnPageChangeCallback() {
+
+    /**
+     * Both fields are lateinit. Any callback that runs before they hold a value throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var indicator: MagicIndicator
+    private lateinit var callback: (position: Int) -> Unit
+
+
+    override fun onPageScrollStateChanged(state: Int) {
+        super.onPageScrollStateChanged(state)
+        indicator.a(state)
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+    }
+
+
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        // The indicator is updated before callback runs, so the callback already sees the new
+        // selection.
+        indicator.b(position)
+        callback(position)
+    }
+}

@@ -1,0 +1,119 @@
+package com.dorvotro.zhiyu.app.ext
+
+import android.text.TextUtils
+import com.google.gson.Gson
+import com.dorvotro.zhiyu.bean.SocketBean
+import com.dorvotro.zhiyu.store.LocalStore
+import com.renroro.baselib.util.LogUtils
+import java.io.BufferedReader
+import java.io.FileReader
+import java.io.IOException
+
+fun readProcessName(pid: Int): String? {
+    var bufferedReader: BufferedReader? = null
+    return try {
+        bufferedReader = BufferedReader(FileReader("/proc/$pid/cmdline"))
+        var processName = bufferedReader.readLine()
+        if (!TextUtils.isEmpty(processName)) {
+            processName = processName.trim { it <= ' ' }
+        }
+        processName
+    } catch (throwable: Throwable) {
+        throwable.printStackTrace()
+        null
+    } finally {
+        try {
+            bufferedReader?.close()
+        } catch (exception: IOException) {
+            exception.printStackTrace()
+        }
+    }
+}
+
+private fun toLogString(bean: SocketBean): String {
+    val json = Gson().toJsonTree(bean)
+    if (json.isJsonObject) {
+        json.asJsonObject.remove("token")
+    }
+    return json.toString()
+}
+
+fun sendUserStatusOnline() {
+    val bean = SocketBean(
+        type = "setUserStatus",
+        userStatus = "1",
+        token = LocalStore.getToken2().toString()
+    )
+    val sendStr = Gson().toJson(bean)
+    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+}
+
+fun sendCreateConfirmPopup(trainingId: Int) {
+    val bean = SocketBean(
+        type = "createConfirmPopup",
+        popupType = "1",
+        trainingId = trainingId,
+        token = LocalStore.getToken2().toString()
+    )
+    val sendStr = Gson().toJson(bean)
+    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+}
+
+fun sendUserStatusLeave(trainingId: Int) {
+    val bean = SocketBean(
+        type = "setUserStatus",
+        userStatus = "3",
+        trainingId = trainingId,
+        token = LocalStore.getToken2().toString()
+    )
+    val sendStr = Gson().toJson(bean)
+    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+}
+
+fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
+    val bean = SocketBean(
+        type = "setUserStatus",
+        userStatus = "2",
+        trainingId = trainingId,
+        stepId = stepId,
+        token = LocalStore.getToken2().toString()
+    )
+    val sendStr = Gson().toJson(bean)
+    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+}
+
+fun sendConfirmPopup(popupId: Int) {
+    val bean = SocketBean(
+        type = "confirmPopup",
+        popupId = popupId.toString(),
+        token = LocalStore.getToken2().toString()
+    )
+    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", Gson().toJson(bean))
+}
+
+fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
+    val bean = SocketBean(
+        type = "createConfirmPopup",
+        popupType = "0",
+        trainingId = trainingId,
+        stepId = activeType,
+        token = LocalStore.getToken2().toString()
+    )
+    val sendStr = Gson().toJson(bean)
+    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+}
+
+fun sendHandShake() {
+    val bean = SocketBean(
+        type = "handShake",
+        token = LocalStore.getToken2().toString()
+    )
+    val sendStr = Gson().toJson(bean)
+    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+}

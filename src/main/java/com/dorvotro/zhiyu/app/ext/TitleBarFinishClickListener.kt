@@ -1,0 +1,16 @@
+package com.dorvotro.zhiyu.app.ext
+
+import android.view.View
+import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar
+import com.renroro.baselib.util.ActivityNavigator
+
+/**
+ * A shared singleton, used by setTitleWithBackButton. Action 2 finishes the current activity.
+ */
+internal object TitleBarFinishClickListener : CommonTitleBar.OnTitleBarListener {
+    override fun onTitleBarClick(v: View?, action: Int, extraData: String?) {
+        if (action == 2) {
+            ActivityNavigator.currentActivity().finish()
+        }
+    }
+}

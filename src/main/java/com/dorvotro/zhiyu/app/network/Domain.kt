@@ -1,0 +1,23 @@
+package com.dorvotro.zhiyu.app.network
+
+import com.google.gson.Gson
+import com.renroro.baselib.util.LogUtils
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+// 配置BaseUrl
+class Domain {
+    companion object {
+        val serviceUrl: String
+            get() {
+                return "http://admin.learning.example"
+            }
+
+        fun getBodyByMap(map: HashMap<*, *>): RequestBody {
+            val json = Gson().toJson(map)
+            LogUtils.print(json)
+            return RequestBody.create(MediaType.parse("application/json"), json)
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvotro.zhiyu.app.network
+
+class LocalDataManger {
+    companion object {
+        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { LocalDataManger() }
+    }
+}

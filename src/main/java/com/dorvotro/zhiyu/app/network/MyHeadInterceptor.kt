@@ -1,0 +1,21 @@
+package com.dorvotro.zhiyu.app.network
+
+import com.dorvotro.zhiyu.store.LocalStore
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class MyHeadInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
+
+        builder.apply {
+            addHeader("token", LocalStore.token2.toString()).build()
+            addHeader("device", "Android").build()
+            addHeader("isLogin", LocalStore.isLoggedIn.toString()).build()
+        }
+
+        return chain.proceed(builder.build())
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.dorvotro.zhiyu.app.widget.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.util.e_2;
+import com.dorvotro.zhiyu.databinding.PopupTwoBtnBinding;
+
+/**
+ * Center confirm dialog with a title, tips and two buttons whose texts come from the setters
+ * below.
+ */
+public class TwoBtnPopup extends CenterPopupView {
+    private PopupTwoBtnBinding binding;
+    private ConfirmListener    listener;
+
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    public TwoBtnPopup(@NonNull Context context, ConfirmListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return 2131493282;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        // When a.l is 0, the width is 75% of e_2.c's value. Otherwise a.l is used as is.
+        return a.l == 0 ? (int) (e_2.c(getContext()) * .75f) : a.l;
+    }
+
+    @Override
+    protected void p() {
+        super.p();
+        binding = DataBindingUtil.bind(getPopupImplView());
+        binding.twoBtnConfirm.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Confirm notifies the listener before f(). Cancel only runs f() and never
+                // notifies it.
+                if (listener != null) listener.onConfirm();
+                f();
+            }
+        });
+        binding.twoBtnCancel.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                f();
+            }
+        });
+    }
+
+    /**
+     * binding is only assigned in p(). These setters dereference it, so calling them earlier
+     * throws.
+     */
+    public void setTips(String tips) {
+        binding.twoBtnTips.setText(tips);
+    }
+
+    public void setTitle(String title) {
+        binding.twoBtnTitle.setText(title);
+    }
+
+    public void setCancelText(String cancelText) {
+        binding.twoBtnCancel.setText(cancelText);
+    }
+
+    public void setConfirmText(String confirmText) {
+        binding.twoBtnConfirm.setText(confirmText);
+    }
+}

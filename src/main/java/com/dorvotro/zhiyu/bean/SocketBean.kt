@@ -1,0 +1,14 @@
+package com.dorvotro.zhiyu.bean
+
+/**
+ * Every field has a default, so SocketBean() yields empty strings and zero ids.
+ */
+data class SocketBean(
+    val action: String? = "",
+    val online: String? = "",
+    val online_id: Int = 0,
+    val chapter_id:Int = 0,
+    val popup_id: String? = "",
+    val type: String? = "",
+    val token: String? = ""
+)

@@ -1,0 +1,127 @@
+package com.dorvotro.zhiyu.ui.login.activity
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.tbruyelle.rxpermissions3.RxPermissions
+import com.dorvotro.zhiyu.R
+import com.dorvotro.zhiyu.app.base.BaseActivity
+import com.dorvotro.zhiyu.common.utils.UpdateUtils
+import com.dorvotro.zhiyu.databinding.ActivityLoginBinding
+import com.dorvotro.zhiyu.ui.WebActivity
+import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
+import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
+import com.renroro.baselib.ext.view.setOnClick
+import com.renroro.baselib.util.ActivityNavigator
+import update.UpdateAppUtils
+
+/**
+ * Login entry screen. Continuing requires the agreement checkbox to be ticked and storage and
+ * camera permissions to be granted.
+ */
+class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>() {
+
+    private val rxPermissions = RxPermissions(this)
+
+    private val appViewModel: RequestAppViewModel by viewModels()
+
+    override fun layoutId(): Int {
+        return R.layout.activity_login
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    override fun initData() {
+        // The result arrives through getVersion(), which is observed in createObserver.
+        appViewModel.fetchVersion()
+    }
+
+    override fun initListener() {
+        mBinding.btnLogin.setOnClick {
+            // No permission request is made until the user has agreed; an unchecked box only shows
+            // a toast.
+            if (!mBinding.cbDefault.isChecked) {
+                showToast("请先同意用户声明和隐私政策")
+            } else {
+                rxPermissions.b(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
+                ).a {
+                    // The callback flag decides whether the user moves on to GetCodeActivity or
+                    // sees a toast.
+                    if (it) {
+                        ActivityNavigator.startActivity(GetCodeActivity::class.java)
+                    } else {
+                        showToast("拒绝了权限")
+                    }
+                }
+
+            }
+        }
+
+        // Both agreement links open WebActivity with the page address and title passed in the
+        // "url" and "title" extras.
+        mBinding.tvPrivacyAgreement.setOnClick {
+            val bundle = Bundle()
+            bundle.putString("url", "http://www.app-portal.example/privacyAgreement.html")
+            bundle.putString("title", "隐私政策")
+            ActivityNavigator.startActivityWithExtras(WebActivity::class.java, bundle)
+        }
+
+        mBinding.tvUserAgreement.setOnClick {
+            val bundle = Bundle()
+            bundle.putString("url", "http://www.app-portal.example/userAgreement.html")
+            bundle.putString("title", "用户声明")
+            ActivityNavigator.startActivityWithExtras(WebActivity::class.java, bundle)
+
+        }
+        mBinding.ivLogo.setOnClick {
+
+        }
+
+    }
+
+    override fun createObserver() {
+        appViewModel.run {
+            getVersion().observe(this@LoginActivity, { it ->
+                if (it == null)return@observe
+
+                // no update prompt for the current version, old version codes or a missing download url
+                if(it.version=="1.3.1")return@observe
+                if (it.versionCode <= 2) return@observe
+                if (it.app_url.isEmpty()) return@observe
+
+                // The update dialog is built only after all three guards above have passed.
+                UpdateAppUtils.h().run {
+                    this.a(it.app_url)                 //设置更新地址
+                    this.b("发现新版本 V${it.version}")  //设置更新标题
+                    this.a(it.centont as CharSequence)    //设置更新内容
+                    val uiConfig = UpdateUtils.getInstance().uiConfig
+                    this.a(uiConfig)  //自定义更新界面
+                    val updateConfig = UpdateUtils.getInstance().getUpdateConfig(it)
+                    this.a(updateConfig)
+                    this.a { boo ->
+                        showToast("校验${if (boo) "通过" else "不通过"}")
+                    }
+                    // button click listener that always returns false
+                    this.a { ->
+                        false
+                    }
+                    this.g()
+                }
+            })
+        }
+    }
+
+    override fun onBackPressed() {
+        // finishAfterTransition exists only from API 21. Older devices use the default back
+        // handling.
+        if (Build.VERSION.SDK_INT >= 21) {
+            finishAfterTransition()
+        } else {
+            super.onBackPressed()
+        }
+    }
+}

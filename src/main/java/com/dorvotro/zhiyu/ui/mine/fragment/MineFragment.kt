@@ -1,0 +1,338 @@
+package com.dorvotro.zhiyu.ui.mine.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.scwang.smartrefresh.layout.b.d_2
+import com.dorvotro.zhiyu.R
+import com.dorvotro.zhiyu.app.base.BaseFragment
+import com.dorvotro.zhiyu.app.ext.setDebouncedItemClick
+import com.dorvotro.zhiyu.app.ext.setTitleWithBackgroundAndFinish
+import com.dorvotro.zhiyu.app.ext.setupRecyclerViewBasic
+import com.dorvotro.zhiyu.app.ext.showMessage
+import com.dorvotro.zhiyu.app.ext.showMyUnitPopup
+import com.dorvotro.zhiyu.app.ext.showSignPopup
+import com.dorvotro.zhiyu.app.widget.popup.MyUnitPopup
+import com.dorvotro.zhiyu.app.widget.popup.SignPopup
+import com.dorvotro.zhiyu.app.widget.recyclerview.SpaceItemDecoration
+import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar
+import com.dorvotro.zhiyu.bean.UserInfo
+import com.dorvotro.zhiyu.store.LocalStore
+import com.dorvotro.zhiyu.countdown.ImageEngineProvider
+import com.dorvotro.zhiyu.countdown.LiveRoomLauncher
+import com.dorvotro.zhiyu.countdown.StudyTimeTracker
+import com.dorvotro.zhiyu.common.util.UpdateUtils
+import com.dorvotro.zhiyu.databinding.FragmentMineBinding
+import com.dorvotro.zhiyu.ui.mine.activity.FeedbackActivity
+import com.dorvotro.zhiyu.ui.mine.adapter.ImageAdapter
+import com.dorvotro.zhiyu.ui.study.activity.CourseDetailActivity
+import com.dorvotro.zhiyu.ui.study.activity.CourseExamActivity
+import com.dorvotro.zhiyu.ui.study.activity.MyCourseActivity
+import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
+import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
+import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
+import com.dorvotro.zhiyu.viewmodel.request.RequestUserViewModel
+import com.renroro.baselib.base.getAppContext
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.setDebounceClick
+import com.renroro.baselib.ext.view.show
+import com.renroro.baselib.util.ActivityNavigator
+import com.renroro.baselib.util.DensityUtil
+import com.renroro.baselib.util.Utils
+import me.bzcoder.easyglide.EasyGlide.loadImage
+import me.bzcoder.easyglide.transformation.BlurTransformation
+import update.UpdateAppUtils
+
+class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
+
+    private val studyViewModel by viewModels<RequestStudyViewModel>()
+    private val loginViewModel by viewModels<RequestLoginViewModel>()
+    private val appViewModel by viewModels<RequestAppViewModel>()
+
+    private lateinit var imageAdapter: ImageAdapter
+
+    private var userInfo: UserInfo? = null
+
+    override fun observeViewModels() {
+        viewModel.userInfo.observe(this) {
+            userInfo = it
+            binding.refreshLayout.b()
+            binding.refreshLayout.d()
+            // The same avatar, blurred, fills the header background.
+            binding.ivMineBg.loadImage(Utils.getApp(), it.avatar, BlurTransformation(Utils.getApp(), 20, 5))
+            binding.ivAvatar.loadImage(Utils.getApp(), it.avatar)
+            binding.tvRealName.text = it.real_name
+            binding.tvMobile.text = it.mobile
+            // Only today_sign == 1 counts as signed; any other value shows the sign button.
+            binding.btnSign.text = if (it.today_sign == 1) "已签到" else "签到"
+
+            //统计
+            binding.thirdSuperText.setValue(it.learn_time.toString())
+            binding.secondSuperText.setValue(it.course_time.toString())
+            binding.fourthSuperText.setValue(it.month_sign.toString())
+            binding.firstSuperText.setValue(it.all_sign.toString())
+
+            //课程统计
+            binding.sivMyCourse.setValue(String.format("%s门", it.course_time))
+
+            //版本升级值
+            binding.sivUpdate.setValue(String.format("v%s", "1.3.1"))
+        }
+        studyViewModel.myCourses.observe(viewLifecycleOwner){
+            // An empty list hides the row and returns before setNewInstance, so the adapter keeps
+            // its earlier items while hidden.
+            if (it.isEmpty()) {
+                binding.rvMyCourse.hide()
+                return@observe
+            }
+            binding.rvMyCourse.show()
+            imageAdapter.setNewInstance(it)
+        }
+
+        //检测新版本
+        appViewModel.version.observe(this) {version->
+            if (version == null) {
+                showToast("已是最新版本")
+                return@observe
+            }
+            val currentVersion="1.3.1"
+            val versionName = version.version
+            if(currentVersion==versionName) return@observe
+
+            // The dialog opens only when the version name differs from "1.3.1" and versionCode is
+            // above 2. For example, name "1.3.2" with code 3 opens it, while code 2 with any name
+            // does not. Keep 2 and "1.3.1" in step with the installed build.
+            val intCurrentVersionCode=2
+            val versionCode = version.versionCode
+            if (versionCode <= intCurrentVersionCode) return@observe
+            val downUrl = version.app_url
+            // Without a download URL there is nothing to install, so the dialog is skipped.
+            if (downUrl.isEmpty()) return@observe
+            val updateAppUtils = UpdateAppUtils.h()
+            updateAppUtils.a(downUrl)
+            updateAppUtils.b("发现新版本 V$versionName")
+            updateAppUtils.a(version.centont as CharSequence?)
+            updateAppUtils.a(
+                UpdateUtils.getInstance()
+                    .uiConfig
+            )
+            updateAppUtils.a(
+                UpdateUtils.getInstance()
+                    .getUpdateConfig(version)
+            )
+            updateAppUtils.a(object : g.a_2 {
+                override fun a(isAvailable: Boolean) {
+                    // Reports whether the update check passed.
+                    showToast("校验${if (isAvailable) "通过" else "不通过"}")
+                }
+            })
+            updateAppUtils.a(object : g.b {
+                override fun onClick(): Boolean {
+                    return false
+                }
+            })
+            updateAppUtils.g()
+        }
+
+        // Only a true event reloads info and courses; false is ignored.
+        LiveEventBus.get("REFRESH_MAIN", Boolean::class.java).observe(this) {
+            if (it) refreshData()
+        }
+
+    }
+
+    override fun initListener() {
+        binding.refreshLayout.h(false)
+        binding.refreshLayout.a(object : d_2 {
+            override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.j_2) {
+                // A pull reloads only user info; the course list changes only when refreshData
+                // runs.
+                viewModel.loadMyInfo()
+            }
+        })
+
+        binding.sivLogout.setDebounceClick{
+            showMessage("确定要退出登录吗？", positiveAction = {
+                LocalStore.instance.logout()
+            })
+        }
+
+        //选择单位
+        binding.sivMyUnit.setDebounceClick{
+            // The unit popup needs user info, so taps before the first load are ignored.
+            if (userInfo==null) return@setDebounceClick
+            val popup = MyUnitPopup(
+                requireActivity()
+            )
+            popup.showMyUnitPopup(popup, userInfo!!)
+        }
+
+        binding.sivFeedback.setDebounceClick{
+            ActivityNavigator.startActivity(FeedbackActivity::class.java)
+        }
+
+        //学习签到
+        binding.btnSign.setDebounceClick {
+            // 已签到过 → 立即返回；不重复请求 showToast 提示
+            if (userInfo?.today_sign == 1) return@setDebounceClick
+
+            // Signing in needs the StudyTimeTracker goal to be met first; until then the rule is
+            // shown instead of a request being sent.
+            if (StudyTimeTracker.hasReachedStudyGoal()) viewModel.signIn()
+            else showToast("每天学习课程/观看直播满10分钟后可签到")
+        }
+
+        binding.sivMyCourse.setDebounceClick{
+            ActivityNavigator.startActivity(MyCourseActivity::class.java)
+        }
+
+        binding.sivUpdate.setDebounceClick{
+            appViewModel.fetchVersion()
+        }
+
+        //上传头像
+        binding.ivAvatar.setDebounceClick {
+            PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .loadImageEngine(ImageEngineProvider.getEngine())
+                .isCamera(true)
+                .selectionMode(1)
+                .isSingleDirectReturn(true)
+                .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                    override fun onResult(result: MutableList<LocalMedia?>) {
+                        // Single selection, so only the first entry is used; a null entry or null
+                        // realPath uploads nothing.
+                        result[0]?.realPath?.let { viewModel.uploadFiles(it) }
+                    }
+                    override fun onCancel() {}
+                })
+        }
+
+        //点击课程
+        imageAdapter.setDebouncedItemClick { adapter, view, position ->
+            val item = imageAdapter.data[position]
+            // course_type 0 opens the course detail. Types 1 and 2 show SignPopup with exam_count,
+            // differing only in what confirm opens. Any other value does nothing.
+            when(item.course_type){
+                0 -> {
+                    val bundle = Bundle()
+                    bundle.putInt("course_id", imageAdapter.data[position].id)
+                    ActivityNavigator.startActivity(CourseDetailActivity::class.java, bundle)
+                }
+                1 -> {
+                    val popup = SignPopup(
+                        requireActivity(),
+                        object : SignPopup.SignListener {
+                            override fun onConfirm() {
+                                LiveRoomLauncher.enterLiveRoom(
+                                    requireActivity(),
+                                    item.id,
+                                    item.student_code,
+                                    object : LiveRoomLauncher.ErrorCallback2 {
+                                        override fun onError(message: String) {
+                                            showToast(message)
+                                        }
+                                    }
+                                )
+                            }
+
+                            // Cancel does not just dismiss; it opens the exam page for this
+                            // course.
+                            override fun onCancel() {
+                                val bundle = Bundle()
+                                bundle.putInt("course_id", item.id)
+                                ActivityNavigator.startActivity(CourseExamActivity::class.java, bundle)
+                            }
+                        }
+                    )
+                    popup.showSignPopup(popup, item.exam_count)
+                }
+                2 -> {
+                    val popup = SignPopup(
+                        requireActivity(),
+                        object : SignPopup.SignListener {
+                            override fun onConfirm() {
+                                // 进入回放房间
+                                LiveRoomLauncher.openPlayback(
+                                    requireActivity(),
+                                    item.id,
+                                    item.room_id,
+                                    item.replay_token,
+                                    null,
+                                    null,
+                                    object : LiveRoomLauncher.PlaybackEnterCallback {
+
+                                        override fun onEnterPBRoomFailed(err_msg: String) {
+                                            showToast(err_msg)
+                                        }
+                                    }
+                                )
+                            }
+
+                            override fun onCancel() {
+                                val bundle = Bundle()
+                                bundle.putInt("course_id", item.id)
+                                ActivityNavigator.startActivity(CourseExamActivity::class.java, bundle)
+                            }
+                        }
+                    )
+                    popup.showSignPopup(popup, item.exam_count)
+                }
+            }
+        }
+    }
+
+    override fun initParam() {
+    }
+
+    override fun layoutId(): Int = R.layout.fragment_mine
+
+    override fun initView(savedInstanceState: Bundle?) {
+        requireView().findViewById<CommonTitleBar>(R.id.toolbar).setTitleWithBackgroundAndFinish("我的")
+        requireView().findViewById<CommonTitleBar>(R.id.toolbar).centerTextView.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.white))
+        requireView().findViewById<CommonTitleBar>(R.id.toolbar).leftImageButton.hide()
+        binding.sivMyCourse.valueView.setTextColor(
+            ContextCompat.getColor(
+                getAppContext(),
+                R.color.themeColor
+            )
+        )
+
+
+        // Starts with no data; the myCourses observer fills it. The item click and that observer
+        // use this lateinit field, so it must be assigned before they run.
+        imageAdapter = ImageAdapter(null)
+        binding.rvMyCourse.setupRecyclerViewBasic(
+            layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false),
+            adapter = imageAdapter,
+        )
+        // Gives 10dp spacing between the horizontal course cards.
+        binding.rvMyCourse.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(10f), 0, true))
+    }
+
+    override fun refreshData() {
+        viewModel.loadMyInfo()
+        studyViewModel.loadMyCourses(1)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only results for request code 188 are handled, and only the first selected entry is
+        // uploaded.
+        if (requestCode == 188) {
+            val selectList = PictureSelector.obtainMultipleResult(data)
+            viewModel.uploadFiles(selectList[0].realPath)
+        }
+    }
+}

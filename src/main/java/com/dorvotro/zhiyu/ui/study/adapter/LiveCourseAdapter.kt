@@ -1,0 +1,67 @@
+package com.dorvotro.zhiyu.ui.study.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.allen.library.SuperButton
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dorvotro.zhiyu.R
+import com.dorvotro.zhiyu.app.ext.TextHtmlUtils
+import com.dorvotro.zhiyu.bean.LiveInfoBean
+import com.renroro.baselib.ext.view.gone
+import com.renroro.baselib.ext.view.visible
+import com.renroro.baselib.util.DpUtils
+import com.renroro.baselib.util.Utils
+import me.bzcoder.easyglide.a_2
+
+class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
+    BaseQuickAdapter<LiveInfoBean, BaseViewHolder>(R.layout.adapter_live_course_item, data) {
+    override fun convert(helper: BaseViewHolder, item: LiveInfoBean) {
+        a_2.c.a(
+            helper.getView<ImageView>(R.id.im_live_cover),
+            Utils.getApp(),
+            item.cover_image,
+            DpUtils.dp(5F)
+        )
+        helper.setText(R.id.tv_live_title, item.title)
+        // For example, a teacher value of "Wang" gives "直播老师：Wang".
+        val teacher = String.format("直播老师：%s", item.teacher)
+        helper.setText(R.id.tv_live_teacher, teacher)
+        val time = String.format("%s", item.live_start_time)
+        helper.setText(R.id.tv_live_time, time)
+        TextHtmlUtils.setMinutesText(
+            helper!!.getView(R.id.tv_live_minutes),
+            item.user_learn_time_min,
+            item.all_learn_time_min
+        )
+        // Only the first row shows the status button and info bar. All other rows hide them.
+        if (helper.adapterPosition == 0) {
+            visible(helper.getView(R.id.btn_w_checked))
+            visible(helper.getView(R.id.rl_live_info))
+            // Status: 0 not started, 1 live, 2 ended. Any other value clears both texts so a
+            // reused row shows no stale status.
+            when (item.status) {
+                0 -> {
+                    //直播状态   0未开始 1进行中 2已结束
+                    helper.getView<SuperButton>(R.id.btn_w_checked).text = "未开播"
+                    helper.getView<TextView>(R.id.tv_live_info).text = "直播未开始"
+                }
+                1 -> {
+                    helper.getView<SuperButton>(R.id.btn_w_checked).text = "直播中"
+                    helper.getView<TextView>(R.id.tv_live_info).text = "正在直播，点击进入"
+                }
+                2 -> {
+                    helper.getView<SuperButton>(R.id.btn_w_checked).text = "已结束"
+                    helper.getView<TextView>(R.id.tv_live_info).text = "已结束，点击查看回放"
+                }
+                else -> {
+                    helper.getView<SuperButton>(R.id.btn_w_checked).text = ""
+                    helper.getView<TextView>(R.id.tv_live_info).text = ""
+                }
+            }
+        } else {
+            gone(helper.getView(R.id.btn_w_checked))
+            gone(helper.getView(R.id.rl_live_info))
+        }
+    }
+}

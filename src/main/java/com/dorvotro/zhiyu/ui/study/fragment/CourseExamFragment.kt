@@ -1,0 +1,73 @@
+package com.dorvotro.zhiyu.ui.study.fragment
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorvotro.zhiyu.R
+import com.dorvotro.zhiyu.app.base.BaseFragment
+import com.dorvotro.zhiyu.app.ext.setDebouncedItemClick
+import com.dorvotro.zhiyu.app.ext.setupRecyclerViewWithEmpty
+import com.dorvotro.zhiyu.app.widget.recyclerview.SpaceItemDecoration
+import com.dorvotro.zhiyu.bean.ExamBean
+import com.dorvotro.zhiyu.databinding.FragmentCourseExamBinding
+import com.dorvotro.zhiyu.ui.study.activity.TestActivity
+import com.dorvotro.zhiyu.ui.study.adapter.ExamAdapter
+import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
+import com.renroro.baselib.util.ActivityNavigator
+import com.renroro.baselib.util.DensityUtils
+
+/**
+ * courseType is sent with the host activity's course id on every exam list load.
+ */
+class CourseExamFragment(private val courseType: Int) :
+    BaseFragment<RequestStudyViewModel, FragmentCourseExamBinding>() {
+
+    private lateinit var examAdapter: ExamAdapter
+
+    override fun initParam() {}
+
+    override fun layoutId(): Int = R.layout.fragment_course_exam
+
+    override fun lazyLoadData() {}
+
+    override fun observe() {
+
+        viewModel.examList.observe(viewLifecycleOwner, {
+            examAdapter.setNewInstance(it)
+        })
+    }
+
+    /**
+     * This reloads on every resume, including on return from TestActivity. Nothing loads if the
+     * activity has no extras, and a missing "course_id" reads as 0.
+     */
+    override fun onResume() {
+        super.onResume()
+        (activity?.intent?.extras)?.let {
+            viewModel.loadExamList(it.getInt("course_id"), courseType)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The adapter starts empty. The examList observer replaces its data on each result.
+        examAdapter = ExamAdapter(null)
+        mBinding.rvLayout.setupRecyclerViewWithEmpty(LinearLayoutManager(activity), examAdapter)
+        mBinding.rvLayout.addItemDecoration(
+            SpaceItemDecoration(
+                DensityUtils.dp(15f),
+                DensityUtils.dp(15f),
+                true
+            )
+        )
+    }
+
+    override fun initListener() {
+
+        examAdapter.setDebouncedItemClick { adapter, view, position ->
+            ActivityNavigator.navigate(TestActivity::class.java, Bundle().apply {
+                // Both ids come from the tapped row and are passed to TestActivity in one bundle.
+                putInt("exam_id", (examAdapter.data[position] as ExamBean).exam_id)
+                putInt("course_id", (examAdapter.data[position] as ExamBean).course_id)
+            })
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dorvotro.zhiyu.ui.study.fragment
+
+import android.os.Bundle
+import com.dorvotro.zhiyu.R
+import com.dorvotro.zhiyu.app.base.BaseFragment
+import com.dorvotro.zhiyu.databinding.FragmentCourseWareBinding
+import com.renroro.baselib.base.viewmodel.BaseViewModel
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.show
+import com.renroro.baselib.util.LogUtils
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
+import es.voghdev.pdfviewpager.library.remote.DownloadFile
+
+class CourseWareFragment : BaseFragment<BaseViewModel, FragmentCourseWareBinding>() {
+
+    private var pdfAdapter: PDFPagerAdapter? = null
+
+    override fun initParam() {}
+
+    override fun layoutId(): Int = R.layout.fragment_course_ware
+
+    override fun lazyLoadData() {}
+
+    override fun observe() {
+        // The fragment itself is the owner here, not viewLifecycleOwner, so this observer stays
+        // active until onDestroy. Null values are ignored and keep the current view state.
+        eventViewModel.courseChild.observe(this, {
+            LogUtils.debug("\u6765\u8fd9\u4e86")
+            it?.let {
+                renderPdf(it.courseware)
+            }
+        })
+    }
+
+    /**
+     * This closes the adapter created by the last successful download. It stays null if no
+     * download finished.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        pdfAdapter?.close()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {}
+
+    override fun initListener() {}
+
+    /**
+     * nu is not read here. onSuccess receives its own value under the same name.
+     */
+    private fun loadPdf(url: String?, nu: String) {
+        RemotePDFViewPager(
+            context,
+            url,
+            object : DownloadFile.Listener {
+                override fun onSuccess(nu: String?, absolutePath: String?) {
+                    // Each successful download replaces pdfAdapter and the pager's adapter.
+                    pdfAdapter = PDFPagerAdapter(requireActivity(), absolutePath)
+                    mBinding.pdfViewPager.adapter = pdfAdapter
+                }
+
+                override fun onProgressUpdate(i: Int, maxPageSize: Int) {
+
+                }
+
+                override fun onFailure(e: Exception?) {
+
+                }
+            })
+    }
+
+    private fun renderPdf(courseware: String?) {
+        // A null or empty courseware shows the empty layout and starts no download.
+        if (courseware.isNullOrEmpty()) {
+            mBinding.layoutEmpty.show()
+            mBinding.pdfViewPager.hide()
+        } else {
+            mBinding.layoutEmpty.hide()
+            mBinding.pdfViewPager.show()
+            loadPdf(courseware, "courseWare.pdf")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorvotro.zhiyu.viewmodel.request
+
+import com.dorvotro.zhiyu.app.network.studyService
+
+/**
+ * Request parameters come entirely from the caller's map, which is passed straight through.
+ */
+suspend fun liveInfo(
+    map: HashMap<String, String>
+) = studyService.getLiveInfo(map)

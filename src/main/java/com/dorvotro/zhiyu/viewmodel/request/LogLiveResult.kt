@@ -1,0 +1,5 @@
+package com.dorvotro.zhiyu.viewmodel.request
+
+// The response is ignored.
+val LogLiveResult: (Any?) -> Unit = {
+}

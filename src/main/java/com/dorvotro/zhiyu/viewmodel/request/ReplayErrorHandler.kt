@@ -1,0 +1,17 @@
+package com.dorvotro.zhiyu.viewmodel.request
+
+import com.renroro.baselib.network.AppException
+import com.renroro.baselib.util.LogUtil
+
+private object ReplayErrorHandler : Function1<AppException, Unit> {
+    fun logError(exception: AppException) {
+        LogUtil.e(exception.errorMsg)
+    }
+
+    /**
+     * Failure ends at the log; nothing is rethrown, retried or shown.
+     */
+    override fun invoke(exception: AppException) {
+        logError(exception)
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorvotro.zhiyu.viewmodel.request
+
+import androidx.lifecycle.MutableLiveData
+import com.dorvotro.zhiyu.app.network.getAppService
+import com.dorvotro.zhiyu.bean.StartUpBean
+import com.dorvotro.zhiyu.bean.UploadBean
+import com.dorvotro.zhiyu.bean.VersionBean
+import com.renroro.baselib.base.viewmodel.BaseViewModel
+import com.renroro.baselib.ext.request
+import com.renroro.baselib.util.LogUtils
+import com.renroro.baselib.util.ToastUtils
+import java.io.File
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+/**
+ * 描述    :App接口请求统一处理逻辑
+ */
+class RequestAppViewModel : BaseViewModel() {
+
+    private val startUps = MutableLiveData<List<StartUpBean>>()
+    private val version = MutableLiveData<VersionBean>()
+    private val upload = MutableLiveData<UploadBean>()
+
+
+    fun getStartUps() = startUps
+    fun getUpload() = upload
+    fun getVersion() = version
+
+    /**
+     *  文件上传
+     */
+    fun uploadFile(path: String) {
+        LogUtils.d(path)
+        val parts = arrayListOf<MultipartBody.Part>()
+        val file = File(path)
+        // The file is not checked for existence here; OkHttp reads its bytes only when the request
+        // body is written.
+        val requestBody = RequestBody.create(MediaType.parse("file"), file)
+        val responseBodyPart: MultipartBody.Part =
+            MultipartBody.Part.createFormData("file", file.name, requestBody)
+        parts.add(responseBodyPart)
+        request({ getAppService().uploadFile(parts) },
+            {
+                // A null result is skipped, so observers of upload never receive null;
+                // fetchStartUp and fetchVersion assign a null result as it comes.
+                it?.apply {
+                    upload.value = this
+                }
+            },
+            {
+                ToastUtils.showShort(it.errorMessage)
+            },
+            true,
+            "")
+    }
+
+    /** 获取SplashView*/
+    fun fetchStartUp() {
+        request({ getAppService().getStartUp() },
+            {
+                startUps.value = it
+            },
+            {
+                ToastUtils.showShort(it.errorMessage)
+            },
+            false,
+            "")
+    }
+
+    /**
+     * 检查新版本
+     */
+    fun fetchVersion() {
+        // The platform is sent as the literal "android".
+        request({ getAppService().getVersion("android") },
+            { version.value = it },
+            { ToastUtils.showShort(it.errorMessage) },
+            false,
+            "")
+    }
+}

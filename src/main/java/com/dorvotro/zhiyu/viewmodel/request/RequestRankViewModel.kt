@@ -1,0 +1,70 @@
+package com.dorvotro.zhiyu.viewmodel.request
+
+import androidx.lifecycle.MutableLiveData
+import com.dorvotro.zhiyu.app.network.rankService
+import com.dorvotro.zhiyu.bean.MonthLearnTimeBean
+import com.renroro.baselib.base.viewmodel.BaseViewModel
+import com.renroro.baselib.ext.request
+import com.renroro.baselib.util.ToastUtils
+
+/**
+ * Holds one LiveData per ranking list, each filled only by its matching load call.
+ */
+class RequestRankViewModel : BaseViewModel(){
+
+    private val monthLearnTimeData = MutableLiveData<MonthLearnTimeBean>()
+    private val monthSignData = MutableLiveData<MonthLearnTimeBean>()
+    private val allLearnTimeData = MutableLiveData<MonthLearnTimeBean>()
+    private val allSignData = MutableLiveData<MonthLearnTimeBean>()
+    val praiseData = MutableLiveData<Any>()
+
+    fun getAllLearnTime():MutableLiveData<MonthLearnTimeBean>{
+        return allLearnTimeData
+    }
+
+    fun getAllSign():MutableLiveData<MonthLearnTimeBean>{
+        return allSignData
+    }
+
+    fun getMonthLearnTime():MutableLiveData<MonthLearnTimeBean>{
+        return monthLearnTimeData
+    }
+
+    fun getMonthSign():MutableLiveData<MonthLearnTimeBean>{
+        return monthSignData
+    }
+
+    fun praise(identity:String,type:String,userId:Int){
+        val politicsMap=HashMap<String,String>()
+        politicsMap["type"]=identity
+        politicsMap["rank_type"]=type
+        politicsMap["praise_user_id"]=userId.toString()
+        // Sends identity under the "type" key and the rank type under "rank_type"; userId goes as
+        // a decimal string because the map holds only strings.
+        request({rankService.praise(politicsMap)},
+                {
+                    // On error praiseData is left unchanged.
+                    praiseData.value = it
+                    ToastUtils.showToast("点赞成功")
+                },
+                { ToastUtils.showToast(it.errorMessage) }, false, "")
+    }
+
+    fun loadAllLearnTime(){
+        // A null result is dropped, so observers keep the last ranking rather than receiving null;
+        // a failure only shows a toast.
+        request({rankService.getAllLearnTime()},{if (it!=null){ allLearnTimeData.value = it } }, { ToastUtils.showToast(it.errorMessage)}, false, "")
+    }
+
+    fun loadAllSign(){
+        request({rankService.getAllSign()},{if (it!=null){ allSignData.value = it } }, { ToastUtils.showToast(it.errorMessage)}, false, "")
+    }
+
+    fun loadMonthLearnTime(){
+        request({rankService.getMonthLearnTime()},{if (it!=null){ monthLearnTimeData.value = it } }, { ToastUtils.showToast(it.errorMessage)}, false, "")
+    }
+
+    fun loadMonthSign(){
+        request({rankService.getMonthSign()},{if (it!=null){ monthSignData.value = it } }, { ToastUtils.showToast(it.errorMessage)}, false, "")
+    }
+}
