@@ -1,0 +1,12 @@
+// Stand-in for IndicatorSeekBar 2.1 (com.warkiz.widget.IndicatorSeekBar): a plain SeekBar.
+package com.warkiz.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+public class IndicatorSeekBar extends SeekBar {
+    public IndicatorSeekBar(Context context) { super(context); }
+
+    public IndicatorSeekBar(Context context, AttributeSet attrs) { super(context, attrs); }
+}
