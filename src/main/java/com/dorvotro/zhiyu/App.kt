@@ -115,8 +115,8 @@ class App : BaseApp() {
                 .build()
 
         //glide
-        me.bzcoder.easyglide.a_2.c.b(2131231496)
-        me.bzcoder.easyglide.a_2.c.a(2131231497)
+        me.bzcoder.easyglide.EasyGlide.placeHolderImageView = 2131231496
+        me.bzcoder.easyglide.EasyGlide.circlePlaceholderImageView = 2131231497
 
 
         //极光推送

@@ -14,7 +14,7 @@ internal object ClassicsFooterCreator : DefaultRefreshFooterCreator {
      */
     override fun createRefreshFooter(context: Context, layout: RefreshLayout): ClassicsFooter {
         val pullFooter = ClassicsFooter(context)
-        pullFooter.a(20f)
+        pullFooter.setDrawableSize(20f)
         return pullFooter
     }
 }

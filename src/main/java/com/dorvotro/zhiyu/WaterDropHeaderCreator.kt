@@ -1,7 +1,7 @@
 package com.dorvotro.zhiyu
 
 import android.content.Context
-import com.just.agentweb.R
+import com.dorvotro.zhiyu.R
 import com.scwang.smartrefresh.header.WaterDropHeader
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -15,7 +15,7 @@ internal object WaterDropHeaderCreator : DefaultRefreshHeaderCreator {
      * WaterDropHeader.
      */
     override fun createRefreshHeader(context: Context, layout: RefreshLayout): WaterDropHeader {
-        layout.a(2131100136, R.color.white)
+        layout.setPrimaryColorsId(2131100136, R.color.white)
         return WaterDropHeader(context)
     }
 }

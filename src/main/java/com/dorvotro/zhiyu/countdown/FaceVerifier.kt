@@ -25,9 +25,9 @@ object FaceVerifier {
      */
     fun startFaceVerify(context: Context, bean: FaceIdBean, listener: FaceVerifyListener) {
         val builder = XPopup.Builder(context)
-        builder.c(false)
-        val popupView = builder.a("请求网络中", R.layout.loading)
-        popupView.s()
+        builder.hasShadowBg(false)
+        val popupView = builder.asLoading("请求网络中", R.layout.loading)
+        popupView.show()
         val bundle = Bundle()
         // Every field except the version string and the mode comes from bean; those two are fixed
         // here.
@@ -57,8 +57,8 @@ object FaceVerifier {
     ) :
         WbCloudFaceVeirfyLoginListner {
         override fun onLoginSuccess() {
-            popupView?.f()
-            popupView?.e()
+            popupView?.dismiss()
+            popupView?.destroy()
             // 登录成功，开始刷脸
             WbCloudFaceVerifySdk.getInstance()
                 .startWbFaceVeirifySdk(context, object : WbCloudFaceVeirfyResultListener {
@@ -83,8 +83,8 @@ object FaceVerifier {
         }
 
         override fun onLoginFailed(error: WbFaceError?) {
-            popupView?.f()
-            popupView?.e()
+            popupView?.dismiss()
+            popupView?.destroy()
             // onFailure runs before the error is read, so it fires even when error is null; a null
             // error only skips the log and the toast.
             listener.onFailure()

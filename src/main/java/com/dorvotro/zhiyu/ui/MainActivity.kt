@@ -14,7 +14,7 @@ import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.TagAliasCallback
 import com.dhh.rxlifecycle2.d_2
 import com.dhh.websocket.e_2
-import com.flyco.tablayout.a.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dorvotro.zhiyu.R
@@ -61,7 +61,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
         R.drawable.icon_mine_selected
     )
 
-    private val tabEntities = ArrayList<a_2>()
+    private val tabEntities = ArrayList<CustomTabEntity>()
     private val studyViewModel: RequestStudyViewModel by viewModels()
     
     override fun getLayoutId(): Int {
@@ -285,10 +285,10 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             // Index 2 is the message tab in tabTitles order. A count of zero or below takes the
             // else branch.
             if (it.message_count > 0) {
-                binding.tabLayout.a(2, it.message_count)
-                binding.tabLayout.a(2, -12f, 5f)
+                binding.tabLayout.showMsg(2, it.message_count)
+                binding.tabLayout.setMsgMargin(2, -12f, 5f)
             } else {
-                binding.tabLayout.a(2)
+                binding.tabLayout.hideMsg(2)
             }
         })
         
@@ -343,12 +343,12 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     
     private fun setupTabs() {
         binding.tabLayout.setTabData(tabEntities)
-        binding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.a.b {
-            override fun a(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             
             }
             
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 binding.mainViewpager.setCurrentItem(position, false)
             }
             

@@ -159,9 +159,9 @@ fun MagicIndicator.bindViewPager2(
             // In MODE_EXACTLY the line is drawn at lineWidth rather than following the title
             // width.
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
-            indicator.lineHeight = net.lucode.hackware.magicindicator.d.b.a(appContext, 2.0).toFloat()
-            indicator.lineWidth = net.lucode.hackware.magicindicator.d.b.a(appContext, 15.0).toFloat()
-            indicator.roundRadius = net.lucode.hackware.magicindicator.d.b.a(appContext, 6.0).toFloat()
+            indicator.lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 2.0).toFloat()
+            indicator.lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 15.0).toFloat()
+            indicator.roundRadius = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 6.0).toFloat()
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
             indicator.setColors(ContextCompat.getColor(context!!, R.color.text_color_theme))
@@ -174,7 +174,7 @@ fun MagicIndicator.bindViewPager2(
     viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            this@bindViewPager2.a(state)
+            this@bindViewPager2.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -184,7 +184,7 @@ fun MagicIndicator.bindViewPager2(
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            this@bindViewPager2.b(position)
+            this@bindViewPager2.onPageSelected(position)
             click(position)
         }
     })
@@ -230,9 +230,9 @@ fun MagicIndicator.bindViewPager2AdjustMode(
         override fun getIndicator(context: Context?): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
-            indicator.lineHeight = net.lucode.hackware.magicindicator.d.b.a(appContext, 2.0).toFloat()
-            indicator.lineWidth = net.lucode.hackware.magicindicator.d.b.a(appContext, 15.0).toFloat()
-            indicator.roundRadius = net.lucode.hackware.magicindicator.d.b.a(appContext, 6.0).toFloat()
+            indicator.lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 2.0).toFloat()
+            indicator.lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 15.0).toFloat()
+            indicator.roundRadius = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 6.0).toFloat()
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
             indicator.setColors(ContextCompat.getColor(context!!, R.color.text_color_theme))
@@ -245,7 +245,7 @@ fun MagicIndicator.bindViewPager2AdjustMode(
     viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            this@bindViewPager2AdjustMode.a(state)
+            this@bindViewPager2AdjustMode.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -255,7 +255,7 @@ fun MagicIndicator.bindViewPager2AdjustMode(
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            this@bindViewPager2AdjustMode.b(position)
+            this@bindViewPager2AdjustMode.onPageSelected(position)
             click(position)
         }
     })
@@ -302,9 +302,9 @@ fun MagicIndicator.bindViewPager2AdjustModeTitleSize(
         override fun getIndicator(context: Context?): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
-            indicator.lineHeight = net.lucode.hackware.magicindicator.d.b.a(appContext, 2.0).toFloat()
-            indicator.lineWidth = net.lucode.hackware.magicindicator.d.b.a(appContext, 15.0).toFloat()
-            indicator.roundRadius = net.lucode.hackware.magicindicator.d.b.a(appContext, 6.0).toFloat()
+            indicator.lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 2.0).toFloat()
+            indicator.lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 15.0).toFloat()
+            indicator.roundRadius = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 6.0).toFloat()
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
             indicator.setColors(ContextCompat.getColor(context!!, R.color.text_color_theme))
@@ -316,7 +316,7 @@ fun MagicIndicator.bindViewPager2AdjustModeTitleSize(
     viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            this@bindViewPager2AdjustModeTitleSize.a(state)
+            this@bindViewPager2AdjustModeTitleSize.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -326,7 +326,7 @@ fun MagicIndicator.bindViewPager2AdjustModeTitleSize(
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            this@bindViewPager2AdjustModeTitleSize.b(position)
+            this@bindViewPager2AdjustModeTitleSize.onPageSelected(position)
             click(position)
         }
     })
@@ -371,9 +371,9 @@ fun MagicIndicator.bindViewPager2AdjustMode2(
         override fun getIndicator(context: Context?): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
-            indicator.lineHeight = net.lucode.hackware.magicindicator.d.b.a(appContext, 2.0).toFloat()
-            indicator.lineWidth = net.lucode.hackware.magicindicator.d.b.a(appContext, 15.0).toFloat()
-            indicator.roundRadius = net.lucode.hackware.magicindicator.d.b.a(appContext, 6.0).toFloat()
+            indicator.lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 2.0).toFloat()
+            indicator.lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 15.0).toFloat()
+            indicator.roundRadius = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(appContext, 6.0).toFloat()
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
             indicator.setColors(ContextCompat.getColor(context!!, R.color.text_color_theme))
@@ -473,11 +473,11 @@ fun ViewPager2.setupViewPagerActivities(activity: FragmentActivity, list: ArrayL
  * 底部导航栏框架扩展
  */
 fun BottomNavigationViewEx.setupBottomNavigation(click: (Int) -> Unit): BottomNavigationViewEx {
-    this.a(false)
-    this.c(false)
-    this.b(false)
+    this.enableAnimation(false)
+    this.enableShiftingMode(false)
+    this.enableItemShiftingMode(false)
     itemBackgroundResource = 2131231545
-    this.c(12f)
+    this.setTextSize(12f)
     // click receives the menu item id, not a position. Returning true lets the tapped item show as
     // selected.
     setOnNavigationItemSelectedListener {

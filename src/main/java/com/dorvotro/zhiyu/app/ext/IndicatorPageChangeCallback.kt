@@ -15,7 +15,7 @@ class IndicatorPageChangeCallback : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        indicator.a(state)
+        indicator.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -28,7 +28,7 @@ class IndicatorPageChangeCallback : ViewPager2.OnPageChangeCallback() {
         super.onPageSelected(position)
         // The indicator is updated before callback runs, so the callback already sees the new
         // selection.
-        indicator.b(position)
+        indicator.onPageSelected(position)
         callback(position)
     }
 }

@@ -4,9 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.dorvotro.zhiyu.app.widget.LoadingDialog
 
+object LoadingDialogUtils {
 private var loadingDialog: LoadingDialog? = null
 
-fun AppCompatActivity.showLoading(message: String) {
+fun showLoading(activity: AppCompatActivity, message: String) = with(activity) {
     if (!isFinishing) {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(message)
@@ -16,7 +17,7 @@ fun AppCompatActivity.showLoading(message: String) {
     }
 }
 
-fun Fragment.showLoading(message: String) {
+fun showLoading(fragment: Fragment, message: String) = with(fragment) {
     if (activity?.isFinishing == false) {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(message)
@@ -28,12 +29,13 @@ fun Fragment.showLoading(message: String) {
     }
 }
 
-fun AppCompatActivity.dismissLoading() {
+fun dismissLoading(activity: AppCompatActivity) {
     loadingDialog?.dismiss()
     loadingDialog = null
 }
 
-fun Fragment.dismissLoading() {
+fun dismissLoading(fragment: Fragment) {
     loadingDialog?.dismiss()
     loadingDialog = null
+}
 }

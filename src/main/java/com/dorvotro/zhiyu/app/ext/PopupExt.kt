@@ -2,8 +2,8 @@ package com.dorvotro.zhiyu.app.ext
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.lxj.xpopup.a_2.a_3
-import com.lxj.xpopup.c.h_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.dorvotro.zhiyu.app.widget.popup.LearnTimePopup
 import com.dorvotro.zhiyu.app.widget.popup.MyUnitPopup
@@ -30,33 +30,33 @@ fun AppCompatActivity.showMessage(
             confirmAction()
         }
     })
-    a_3(ContextUtils.getContext()).apply {
-        a(object : h_2 {
-            override fun a(popupView: BasePopupView) {
+    XPopup.Builder(ContextUtils.getContext()).apply {
+        setPopupCallback(object : XPopupCallback {
+            override fun onCreated(popupView: BasePopupView) {
                 popup.setTips(message)
                 popup.setConfirmText(confirmText)
                 popup.setCancelText(cancelText)
             }
 
-            override fun b(popupView: BasePopupView): Boolean {
+            override fun onBackPressed(popupView: BasePopupView): Boolean {
                 return false
             }
 
-            override fun c(popupView: BasePopupView) {
+            override fun beforeShow(popupView: BasePopupView) {
             }
 
-            override fun d(popupView: BasePopupView) {
+            override fun onShow(popupView: BasePopupView) {
             }
 
-            override fun e(popupView: BasePopupView) {
+            override fun onDismiss(popupView: BasePopupView) {
             }
 
-            override fun f(popupView: BasePopupView) {
+            override fun beforeDismiss(popupView: BasePopupView) {
             }
         })
-        a(popup)
+        asCustom(popup)
     }
-    popup.s()
+    popup.show()
 }
 
 fun Fragment.showMessage(
@@ -73,95 +73,95 @@ fun Fragment.showMessage(
             confirmAction()
         }
     })
-    a_3(ContextUtils.getContext()).apply {
-        a(object : h_2 {
-            override fun a(popupView: BasePopupView) {
+    XPopup.Builder(ContextUtils.getContext()).apply {
+        setPopupCallback(object : XPopupCallback {
+            override fun onCreated(popupView: BasePopupView) {
                 popup.setTips(message)
             }
 
-            override fun b(popupView: BasePopupView): Boolean {
+            override fun onBackPressed(popupView: BasePopupView): Boolean {
                 return false
             }
 
-            override fun c(popupView: BasePopupView) {
+            override fun beforeShow(popupView: BasePopupView) {
             }
 
-            override fun d(popupView: BasePopupView) {
+            override fun onShow(popupView: BasePopupView) {
             }
 
-            override fun e(popupView: BasePopupView) {
+            override fun onDismiss(popupView: BasePopupView) {
             }
 
-            override fun f(popupView: BasePopupView) {
+            override fun beforeDismiss(popupView: BasePopupView) {
             }
         })
-        a(popup)
+        asCustom(popup)
     }
-    popup.s()
+    popup.show()
 }
 
 /**
  * 单位信息
  */
 fun MyUnitPopup.showMyUnitPopup(popupView: MyUnitPopup, data: UserInfo) {
-    a_3(ContextUtils.getContext()).apply {
-        a(object : h_2 {
-            override fun a(view: BasePopupView?) {
+    XPopup.Builder(ContextUtils.getContext()).apply {
+        setPopupCallback(object : XPopupCallback {
+            override fun onCreated(view: BasePopupView?) {
                 popupView.setData(data)
 
             }
 
-            override fun b(view: BasePopupView?): Boolean {
+            override fun onBackPressed(view: BasePopupView?): Boolean {
                 return true
             }
 
-            override fun c(view: BasePopupView?) {
+            override fun beforeShow(view: BasePopupView?) {
             }
 
-            override fun d(view: BasePopupView?) {
+            override fun onShow(view: BasePopupView?) {
             }
 
-            override fun e(view: BasePopupView?) {
+            override fun onDismiss(view: BasePopupView?) {
             }
 
-            override fun f(view: BasePopupView?) {
+            override fun beforeDismiss(view: BasePopupView?) {
             }
         })
-        a(popupView)
+        asCustom(popupView)
     }
-    popupView.s()
+    popupView.show()
 }
 
 /**
  * 打卡弹框
  */
 fun SignPopup.showSignPopup(popupView: SignPopup, position: Int) {
-    a_3(appContext).apply {
-        a(object : h_2 {
-            override fun a(view: BasePopupView?) {
+    XPopup.Builder(appContext).apply {
+        setPopupCallback(object : XPopupCallback {
+            override fun onCreated(view: BasePopupView?) {
                 popupView.setData(position)
 
             }
 
-            override fun b(view: BasePopupView?): Boolean {
+            override fun onBackPressed(view: BasePopupView?): Boolean {
                 return true
             }
 
-            override fun c(view: BasePopupView?) {
+            override fun beforeShow(view: BasePopupView?) {
             }
 
-            override fun d(view: BasePopupView?) {
+            override fun onShow(view: BasePopupView?) {
             }
 
-            override fun e(view: BasePopupView?) {
+            override fun onDismiss(view: BasePopupView?) {
             }
 
-            override fun f(view: BasePopupView?) {
+            override fun beforeDismiss(view: BasePopupView?) {
             }
         })
-        a(popupView)
+        asCustom(popupView)
     }
-    popupView.s()
+    popupView.show()
 }
 
 
@@ -172,30 +172,30 @@ fun LearnTimePopup.showLearnTimePopup(
     popupView: LearnTimePopup,
     data: LearnTimeBean
 ) {
-    a_3(appContext).apply {
-        a(object : h_2 {
-            override fun a(view: BasePopupView?) {
+    XPopup.Builder(appContext).apply {
+        setPopupCallback(object : XPopupCallback {
+            override fun onCreated(view: BasePopupView?) {
                 popupView.setData(data)
 
             }
 
-            override fun b(view: BasePopupView?): Boolean {
+            override fun onBackPressed(view: BasePopupView?): Boolean {
                 return true
             }
 
-            override fun c(view: BasePopupView?) {
+            override fun beforeShow(view: BasePopupView?) {
             }
 
-            override fun d(view: BasePopupView?) {
+            override fun onShow(view: BasePopupView?) {
             }
 
-            override fun e(view: BasePopupView?) {
+            override fun onDismiss(view: BasePopupView?) {
             }
 
-            override fun f(view: BasePopupView?) {
+            override fun beforeDismiss(view: BasePopupView?) {
             }
         })
-        a(popupView)
+        asCustom(popupView)
     }
-    popupView.s()
+    popupView.show()
 }

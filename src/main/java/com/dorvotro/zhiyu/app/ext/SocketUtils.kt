@@ -9,6 +9,7 @@ import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
 
+object SocketUtils {
 fun readProcessName(pid: Int): String? {
     var bufferedReader: BufferedReader? = null
     return try {
@@ -38,6 +39,7 @@ private fun toLogString(bean: SocketBean): String {
     return json.toString()
 }
 
+@JvmStatic
 fun sendUserStatusOnline() {
     val bean = SocketBean(
         type = "setUserStatus",
@@ -49,6 +51,7 @@ fun sendUserStatusOnline() {
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
 }
 
+@JvmStatic
 fun sendCreateConfirmPopup(trainingId: Int) {
     val bean = SocketBean(
         type = "createConfirmPopup",
@@ -61,6 +64,7 @@ fun sendCreateConfirmPopup(trainingId: Int) {
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
 }
 
+@JvmStatic
 fun sendUserStatusLeave(trainingId: Int) {
     val bean = SocketBean(
         type = "setUserStatus",
@@ -86,6 +90,7 @@ fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
 }
 
+@JvmStatic
 fun sendConfirmPopup(popupId: Int) {
     val bean = SocketBean(
         type = "confirmPopup",
@@ -116,4 +121,5 @@ fun sendHandShake() {
     val sendStr = Gson().toJson(bean)
     LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+}
 }

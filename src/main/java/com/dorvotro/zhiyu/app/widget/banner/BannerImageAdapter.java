@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import cn.jpush.client.android.R;
+import com.dorvotro.zhiyu.R;
 
 import com.dorvotro.zhiyu.bean.Banner;
 import com.renroro.baselib.util.AppContextUtil;
@@ -13,7 +13,7 @@ import com.renroro.baselib.util.DensityUtil;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import me.bzcoder.easyglide.a_2;
+import me.bzcoder.easyglide.EasyGlide;
 
 /**
  * Adapter for banner pages of Banner items. Each page is bound by its own ImageResourceViewHolder,
@@ -21,13 +21,13 @@ import me.bzcoder.easyglide.a_2;
  */
 public class BannerImageAdapter extends BaseBannerAdapter<Banner, BannerImageAdapter.ImageResourceViewHolder> {
     @Override
-    protected void a(ImageResourceViewHolder holder, Banner item, int position, int pageSize) {
+    protected void onBind(ImageResourceViewHolder holder, Banner item, int position, int pageSize) {
         // Position and pageSize are passed through to the holder but not used by it.
         holder.bindData(item, position, pageSize);
     }
 
     @Override
-    public ImageResourceViewHolder a(View view, int itemViewType) {
+    public ImageResourceViewHolder createViewHolder(View view, int itemViewType) {
         return new ImageResourceViewHolder(view);
     }
 
@@ -40,12 +40,12 @@ public class BannerImageAdapter extends BaseBannerAdapter<Banner, BannerImageAda
         public void bindData(Banner data, int position, int pageSize) {
             ImageView imageView = findView(R.id.banner_image);
             // The 5dp value is converted to pixels so it scales with screen density.
-            a_2.c.b(imageView, AppContextUtil.getContext(), data.getBanner_image(), DensityUtil.dp2px(5.0F));
+            EasyGlide.INSTANCE.loadRoundCornerImage(imageView, AppContextUtil.getContext(), data.getBanner_image(), DensityUtil.dp2px(5.0F));
         }
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131493135;
     }
 }

@@ -7,12 +7,12 @@ import com.dorvotro.zhiyu.R
 import com.renroro.baselib.util.Utils
 import com.zhpan.bannerview.BaseViewHolder
 
-import me.bzcoder.easyglide.a_2
+import me.bzcoder.easyglide.EasyGlide
 
 class WelcomeBannerViewHolder(itemView: View) : BaseViewHolder<String>(itemView) {
     fun bindImage(data: String?, position: Int, pageSize: Int) {
         val imageView = findView<ImageView>(R.id.iv_app_guide_image_icon)
         // data is passed on even when null, because this holder does no null check of its own.
-        a_2.a(imageView, Utils.getApp(), data)
+        with(EasyGlide) { imageView.loadImage(Utils.getApp(), data) }
     }
 }

@@ -33,8 +33,8 @@ public class CommentPopup extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
         binding.commentSubmitButton.setOnClickListener(view -> {
             // Submitting needs a nonzero rating and non-blank text. Each failure shows a toast and
@@ -58,7 +58,7 @@ public class CommentPopup extends BottomPopupView {
             listener.onSubmit(binding.commentRatingBar.getRating(), binding.commentInput.getText()
                                                                                         .toString()
                                                                                         .trim());
-            f();
+            dismiss();
         });
     }
 

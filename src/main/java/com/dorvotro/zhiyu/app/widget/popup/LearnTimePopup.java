@@ -50,10 +50,10 @@ public class LearnTimePopup extends CenterPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
-        binding.learnTimeClose.setOnClickListener(view -> f());
+        binding.learnTimeClose.setOnClickListener(view -> dismiss());
     }
 
     /**

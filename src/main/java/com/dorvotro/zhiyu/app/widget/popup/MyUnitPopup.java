@@ -25,13 +25,13 @@ public class MyUnitPopup extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
-        // The popup runs f() before navigating and passes type 2 in the bundle to
+        // The popup runs dismiss() before navigating and passes type 2 in the bundle to
         // SelectUnitActivity.
         binding.myUnitConfirmButton.setOnClickListener(view -> {
-            f();
+            dismiss();
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
             ActivityNavigator.startActivity(SelectUnitActivity.class, bundle);
@@ -39,7 +39,7 @@ public class MyUnitPopup extends BottomPopupView {
     }
 
     /**
-     * binding is only assigned in p(), so this throws if called before that has run. A null object
+     * binding is only assigned in onCreate(), so this throws if called before that has run. A null object
      * also throws.
      */
     public void setData(UserInfo object) {

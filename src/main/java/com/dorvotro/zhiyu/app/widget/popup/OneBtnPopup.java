@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.dorvotro.zhiyu.databinding.PopupOneBtnBinding;
 
 public class OneBtnPopup extends CenterPopupView {
@@ -23,16 +23,16 @@ public class OneBtnPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // When a.l is 0, the width is 75% of e_2.c's value (e.g. 1080 gives 810). Otherwise a.l is
+        // When popupInfo.maxWidth is 0, the width is 75% of the window width (e.g. 1080 gives 810). Otherwise it is
         // used as is.
-        return a.l == 0 ? (int) (e_2.c(getContext()) * .75f) : a.l;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getWindowWidth(getContext()) * .75f) : popupInfo.maxWidth;
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
-        binding.oneBtnTitle.setOnClickListener(view -> f());
+        binding.oneBtnTitle.setOnClickListener(view -> dismiss());
     }
 
     public void setTips(String tips) {

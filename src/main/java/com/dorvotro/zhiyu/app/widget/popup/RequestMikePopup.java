@@ -32,18 +32,18 @@ public class RequestMikePopup extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
         // The title view carries the accept action and requestMikeButton the reject one. Both run
-        // the callback first, then f(). f() runs even with no listener.
+        // the callback first, then dismiss(). dismiss() runs even with no listener.
         binding.requestMikeTitle.setOnClickListener(view -> {
             if (listener != null) listener.onAccept();
-            f();
+            dismiss();
         });
         binding.requestMikeButton.setOnClickListener(view -> {
             if (listener != null) listener.onReject();
-            f();
+            dismiss();
         });
     }
 

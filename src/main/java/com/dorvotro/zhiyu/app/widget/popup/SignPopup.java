@@ -29,26 +29,26 @@ public class SignPopup extends CenterPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
-        // Unlike the other popups, a null listener leaves this one open. Otherwise f() runs before
+        // Unlike the other popups, a null listener leaves this one open. Otherwise dismiss() runs before
         // the callback.
         binding.signConfirm.setOnClickListener(view -> {
             if (listener == null) return;
-            f();
+            dismiss();
             listener.onConfirm();
         });
 
         binding.signHomework.setOnClickListener(view -> {
             if (listener == null) return;
-            f();
+            dismiss();
             listener.onCancel();
         });
     }
 
     /**
-     * binding is only assigned in p(), so calling this earlier throws.
+     * binding is only assigned in onCreate(), so calling this earlier throws.
      */
     public void setData(int homeworkId) {
         binding.signHomework.setText(String.format("课堂作业：%s", homeworkId));

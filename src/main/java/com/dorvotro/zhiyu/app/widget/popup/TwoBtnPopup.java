@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.dorvotro.zhiyu.databinding.PopupTwoBtnBinding;
 
 /**
@@ -34,33 +34,33 @@ public class TwoBtnPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // When a.l is 0, the width is 75% of e_2.c's value. Otherwise a.l is used as is.
-        return a.l == 0 ? (int) (e_2.c(getContext()) * .75f) : a.l;
+        // When popupInfo.maxWidth is 0, the width is 75% of the window width. Otherwise it is used as is.
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getWindowWidth(getContext()) * .75f) : popupInfo.maxWidth;
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
         binding.twoBtnConfirm.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Confirm notifies the listener before f(). Cancel only runs f() and never
+                // Confirm notifies the listener before dismiss(). Cancel only runs dismiss() and never
                 // notifies it.
                 if (listener != null) listener.onConfirm();
-                f();
+                dismiss();
             }
         });
         binding.twoBtnCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                f();
+                dismiss();
             }
         });
     }
 
     /**
-     * binding is only assigned in p(). These setters dereference it, so calling them earlier
+     * binding is only assigned in onCreate(). These setters dereference it, so calling them earlier
      * throws.
      */
     public void setTips(String tips) {

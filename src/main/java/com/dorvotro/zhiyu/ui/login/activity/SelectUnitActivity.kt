@@ -90,7 +90,7 @@ class SelectUnitActivity : BaseActivity<RequestLoginViewModel, ActivitySelectUni
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setTitleWithBackgroundAndFinish(findViewById(R.id.toolbar), "选择单位")
+        findViewById<CommonTitleBar>(R.id.toolbar).setTitleWithBackgroundAndFinish("选择单位")
         mAdapter = UnitAdapter(null)
         mBinding.rvLayout.setupRecyclerViewBasic(LinearLayoutManager(this), mAdapter)
     }

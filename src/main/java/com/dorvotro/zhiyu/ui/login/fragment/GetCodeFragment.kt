@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.base.BaseFragment
 import com.dorvotro.zhiyu.app.ext.setTitleBarWithBackgroundAndListener
+import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar
 import com.dorvotro.zhiyu.databinding.FragmentGetCodeBinding
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
 import com.renroro.baselib.ext.view.setOnClick
@@ -63,8 +64,7 @@ class GetCodeFragment : BaseFragment<RequestLoginViewModel, FragmentGetCodeBindi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setTitleBarWithBackgroundAndListener(
-            requireView().findViewById(R.id.toolbar),
+        requireView().findViewById<CommonTitleBar>(R.id.toolbar).setTitleBarWithBackgroundAndListener(
             ""
         ) {
             // The title bar's back action pops the navigation stack instead of finishing the

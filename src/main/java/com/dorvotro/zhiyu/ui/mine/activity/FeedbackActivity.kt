@@ -20,7 +20,7 @@ class FeedbackActivity : BaseActivity<RequestUserViewModel, ActivityFeedbackBind
 
     override fun initView(savedInstanceState: Bundle?) {
         // Only an empty field is blocked; any other text, spaces included, is submitted as typed.
-        setTitleBarWithRightText(titleBar = findViewById<CommonTitleBar>(R.id.toolbar),title = "意见反馈", rightText = "提交", rightClick = {
+        findViewById<CommonTitleBar>(R.id.toolbar).setTitleBarWithRightText(centerText = "意见反馈", rightText = "提交", rightTextClick = {
             if (mDatabind.edtContent.text.toString().isEmpty()){showToast("请输入您的意见")} else{mViewModel.addFeedBack(mDatabind.edtContent.text.toString())}
         })
     }

@@ -12,14 +12,14 @@ import me.bzcoder.easyglide.EasyGlide
 /**
  * @Description 图片适配器
  */
-class ImageAdapter(data: MutableList<CourseBean>) : BaseQuickAdapter<CourseBean, BaseViewHolder>(R.layout.item_image, data) {
+class ImageAdapter(data: MutableList<CourseBean>?) : BaseQuickAdapter<CourseBean, BaseViewHolder>(R.layout.item_image, data) {
 
     override fun convert(holder: BaseViewHolder, course: CourseBean) {
         // 加载图片
         EasyGlide.run {
             // The 5 dp value is converted to pixels for the current screen density before being
             // passed with the image.
-            holder.getView<ImageView>(R.id.image_view).a(
+            holder.getView<ImageView>(R.id.image_view).loadRoundCornerImage(
                 Utils.getApp(), course.image,
                 SizeUtils.dp2px(5f)
             )

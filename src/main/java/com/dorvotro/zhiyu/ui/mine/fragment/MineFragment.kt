@@ -10,7 +10,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.base.BaseFragment
 import com.dorvotro.zhiyu.app.ext.setDebouncedItemClick
@@ -47,6 +47,7 @@ import com.renroro.baselib.util.ActivityNavigator
 import com.renroro.baselib.util.DensityUtil
 import com.renroro.baselib.util.Utils
 import me.bzcoder.easyglide.EasyGlide.loadImage
+import me.bzcoder.easyglide.EasyGlide.loadImageWithTransformation
 import me.bzcoder.easyglide.transformation.BlurTransformation
 import update.UpdateAppUtils
 
@@ -63,10 +64,10 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
     override fun observeViewModels() {
         viewModel.userInfo.observe(this) {
             userInfo = it
-            binding.refreshLayout.b()
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // The same avatar, blurred, fills the header background.
-            binding.ivMineBg.loadImage(Utils.getApp(), it.avatar, BlurTransformation(Utils.getApp(), 20, 5))
+            binding.ivMineBg.loadImageWithTransformation(Utils.getApp(), it.avatar, BlurTransformation(Utils.getApp(), 20, 5))
             binding.ivAvatar.loadImage(Utils.getApp(), it.avatar)
             binding.tvRealName.text = it.real_name
             binding.tvMobile.text = it.mobile
@@ -149,9 +150,9 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
     }
 
     override fun initListener() {
-        binding.refreshLayout.h(false)
-        binding.refreshLayout.a(object : d_2 {
-            override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.j_2) {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // A pull reloads only user info; the course list changes only when refreshData
                 // runs.
                 viewModel.loadMyInfo()
@@ -159,7 +160,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
         })
 
         binding.sivLogout.setDebounceClick{
-            showMessage("确定要退出登录吗？", positiveAction = {
+            showMessage("确定要退出登录吗？", confirmAction = {
                 LocalStore.instance.logout()
             })
         }
@@ -310,7 +311,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
         // use this lateinit field, so it must be assigned before they run.
         imageAdapter = ImageAdapter(null)
         binding.rvMyCourse.setupRecyclerViewBasic(
-            layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false),
+            manager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false),
             adapter = imageAdapter,
         )
         // Gives 10dp spacing between the horizontal course cards.

@@ -14,12 +14,12 @@ import me.bzcoder.easyglide.EasyGlide
 /**
  * @Description 排行适配器
  */
-class RankAdapter(data: MutableList<ListX>, private val rankType: Int):  BaseQuickAdapter<ListX,BaseViewHolder>(R.layout.item_rank,data){
+class RankAdapter(data: MutableList<ListX>?, private val rankType: Int):  BaseQuickAdapter<ListX,BaseViewHolder>(R.layout.item_rank,data){
     override fun convert(holder: BaseViewHolder, ranking: ListX) {
         // Hidden on every row, whatever the item holds.
         holder.setGone(R.id.ivCourseFree,true)
         // 加载图片
-        EasyGlide.run { holder.getView<ImageView>(R.id.ivAvatar).a(appContext, ranking.avatar) }
+        EasyGlide.run { holder.getView<ImageView>(R.id.ivAvatar).loadImage(appContext, ranking.avatar) }
         holder.setText(R.id.tvNickname, ranking.nickname)
         // 点赞数
         holder.setText(R.id.tvLikeCount,ranking.praise_count.toString())

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.base.BaseFragment
 import com.dorvotro.zhiyu.app.ext.setDebouncedItemChildClick
@@ -14,7 +14,7 @@ import com.dorvotro.zhiyu.databinding.FragmentRankSubBinding
 import com.dorvotro.zhiyu.ui.rank.adapter.RankAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestRankViewModel
 import com.renroro.baselib.base.appContext
-import me.bzcoder.easyglide.a_2
+import me.bzcoder.easyglide.EasyGlide
 
 /**
  * Shows one of four rankings, chosen by rankType: 1 is monthly learning time, 2 is monthly
@@ -31,12 +31,12 @@ class RankSubFragment(val rankType: Int) :
             // All four feeds are observed whatever rankType is, but loadData only requests the one
             // matching rankType.
             monthLearnTime.observe(this@RankSubFragment, Observer {
-                mBinding.refreshLayout.d()
-                mBinding.refreshLayout.b()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 // When self is null the header keeps whatever it showed before, while the list
                 // below is still replaced.
                 it.self?.let {
-                    with(a_2.c) { mBinding.ivAvatar.a(appContext(), it.avatar) }
+                    with(EasyGlide) { mBinding.ivAvatar.loadImage(appContext(), it.avatar) }
                     mBinding.tvName.text = it.nickname
                     // The rank is inserted into the text, so a rank of 3 shows as 第3名.
                     mBinding.tvMyRank.text = String.format("第%s名", it.rank.toString())
@@ -60,10 +60,10 @@ class RankSubFragment(val rankType: Int) :
             })
 
             monthSign.observe(this@RankSubFragment, Observer {
-                mBinding.refreshLayout.d()
-                mBinding.refreshLayout.b()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 it.self?.let {
-                    with(a_2.c) { mBinding.ivAvatar.a(appContext(), it.avatar) }
+                    with(EasyGlide) { mBinding.ivAvatar.loadImage(appContext(), it.avatar) }
                     mBinding.tvName.text = it.nickname
                     mBinding.tvMyRank.text = String.format("第%s名", it.rank.toString())
                     mBinding.tvPraiseCount.text = it.praise_count.toString()
@@ -83,10 +83,10 @@ class RankSubFragment(val rankType: Int) :
             })
 
             allLearnTime.observe(this@RankSubFragment, Observer {
-                mBinding.refreshLayout.d()
-                mBinding.refreshLayout.b()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 it.self?.let {
-                    with(a_2.c) { mBinding.ivAvatar.a(appContext(), it.avatar) }
+                    with(EasyGlide) { mBinding.ivAvatar.loadImage(appContext(), it.avatar) }
                     mBinding.tvName.text = it.nickname
                     mBinding.tvMyRank.text = String.format("第%s名", it.rank.toString())
                     mBinding.tvPraiseCount.text = it.praise_count.toString()
@@ -106,10 +106,10 @@ class RankSubFragment(val rankType: Int) :
             })
 
             allSign.observe(this@RankSubFragment, Observer {
-                mBinding.refreshLayout.d()
-                mBinding.refreshLayout.b()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 it.self?.let {
-                    with(a_2.c) { mBinding.ivAvatar.a(appContext(), it.avatar) }
+                    with(EasyGlide) { mBinding.ivAvatar.loadImage(appContext(), it.avatar) }
                     mBinding.tvName.text = it.nickname
                     mBinding.tvMyRank.text = String.format("第%s名", it.rank.toString())
                     mBinding.tvPraiseCount.text = it.praise_count.toString()
@@ -145,13 +145,13 @@ class RankSubFragment(val rankType: Int) :
     }
 
     override fun initListener() {
-        mBinding.refreshLayout.h(false)
-        mBinding.refreshLayout.a(object : e_2 {
-            override fun a(refreshLayout: j_2) {
-                mBinding.refreshLayout.b()
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                mBinding.refreshLayout.finishLoadMore()
             }
 
-            override fun b(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }
 

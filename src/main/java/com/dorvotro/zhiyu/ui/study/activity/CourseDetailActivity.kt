@@ -67,9 +67,9 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         // the first two builder options take a boxed Boolean
         val disabled: Boolean? = false
         XPopup.Builder(appContext).apply {
-            a(disabled)
-            b(disabled)
-            a(false)
+            dismissOnBackPressed(disabled)
+            dismissOnTouchOutside(disabled)
+            enableDrag(false)
         }.asCustom(SnapPopup(this, object : SnapPopup.SnapListener {
             override fun onCapture() {
                 // Without a stored user, tapping capture does nothing and the popup stays open.
@@ -128,7 +128,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         fragments.add(CourseCommentFragment())
         FragmentUtil.addFragments(supportFragmentManager, fragments, R.id.replaceContent, 0)
 
-        binding.magicIndicator.navigator.a()
+        binding.magicIndicator.navigator.notifyDataSetChanged()
 
         // Without extras no course is loaded; a missing "course_id" key reads as 0.
         intent.extras?.let {
@@ -293,7 +293,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
 
     private fun showLearnTime(bean: LearnTimeBean) {
         val dialog = LearnTimePopup(this)
-        showLearnTimePopup(dialog, dialog, bean)
+        dialog.showLearnTimePopup(dialog, bean)
         // There is no float view when the float was never created; then only the dialog is shown.
         EasyFloat.getFloatView(this)?.let {
             it.findViewById<WaveLoadingView>(R.id.waveLoadingView)?.centerTitle =

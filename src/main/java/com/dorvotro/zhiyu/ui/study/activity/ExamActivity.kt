@@ -208,7 +208,7 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
 
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
-        mBinding.rvQuestion.setupRecyclerViewBasic(layoutManager = layoutManager, adapters = questionAdapter)
+        mBinding.rvQuestion.setupRecyclerViewBasic(manager = layoutManager, adapter = questionAdapter)
 
     }
 
@@ -270,14 +270,14 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
         val answerAdapter = AnswerAdapter(answerList)
 
         view.findViewById<RecyclerView>(R.id.rv_layout).setupRecyclerViewBasic(
-            layoutManager = LinearLayoutManager(this),
-            adapters = answerAdapter,
+            manager = LinearLayoutManager(this),
+            adapter = answerAdapter,
         )
 
         answerAdapter.apply {
             // The same type value decides whether one option or several can be selected.
             setChoiceMode(item.type)
-            addChildClickViewIds(R.id.img_answer_cb)
+            addChildClickViewIds(R.id.cb_answer)
             setOnItemChildClickListener(AnswerChildClickListener(this))
         }
 
@@ -355,7 +355,7 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
     private class AnswerChildClickListener(private val answerAdapter: AnswerAdapter) : OnItemChildClickListener {
         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // This stores the tapped option's position as the answer adapter's selection.
-            answerAdapter.selectedPosition = position
+            answerAdapter.setSelectedPosition(position)
         }
     }
 }

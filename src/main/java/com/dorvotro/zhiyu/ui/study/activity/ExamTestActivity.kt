@@ -32,7 +32,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        setTitleOnly(findViewById<CommonTitleBar>(R.id.toolbar), getString(R.string.app_name))
+        findViewById<CommonTitleBar>(R.id.toolbar).setTitleOnly(getString(R.string.app_name))
         questionAdapter = QuestionAdapter(null)
 
         //通过 canScrollHorizontally() 方法来关闭 RecyclerView 的横向滑动功能

@@ -33,12 +33,12 @@ class LiveCourseActivity : BaseActivity< BaseViewModel,ActivityLiveCourseBinding
 
         //ViewPager2
         with(mBinding.viewPager) {
-            setupViewPagerActivities(this, this@LiveCourseActivity, fragments)
+            setupViewPagerActivities(this@LiveCourseActivity, fragments)
         }
         //磁力指示器
         with(mBinding.magicIndicator) {
             val viewPager = this@LiveCourseActivity.findViewById<ViewPager2>(R.id.view_pager)
-            bindViewPager2(this, viewPager, courseTypes)
+            bindViewPager2(viewPager, courseTypes)
         }
     }
 

@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.base.BaseActivity
-import com.dorvotro.zhiyu.app.ext.ClickDebounceUtils
+import com.dorvotro.zhiyu.app.ext.setDebouncedItemClick
 import com.dorvotro.zhiyu.app.ext.setTitleOnly
 import com.dorvotro.zhiyu.app.ext.setupRecyclerViewWithEmpty
 import com.dorvotro.zhiyu.app.ext.showSignPopup
@@ -44,7 +44,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
         // RecyclerView设置
         val layoutManager = GridLayoutManager(this, 2)
         with(mBinding.rvLayout) {
-            setupRecyclerViewWithEmpty(this, layoutManager, courseAdapter)
+            setupRecyclerViewWithEmpty(layoutManager, courseAdapter)
 
         }
     }
@@ -78,7 +78,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
 
     override fun initListener() {
         // Course_type values other than 0, 1 and 2 fall through the when and ignore the click.
-        ClickDebounceUtils.setDebouncedItemClick(courseAdapter) { _, _, position ->
+        courseAdapter.setDebouncedItemClick { _, _, position ->
             val bean = courseAdapter.data[position]
             // 0: 普通课程, 1: 直播, 2: 回放
             when (bean.course_type) {
@@ -115,8 +115,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
 
                     })
 
-                    showSignPopup(
-                        popup,
+                    popup.showSignPopup(
                         popup,
                         courseAdapter.data[position].exam_count
                     )
@@ -152,8 +151,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
                         }
 
                     })
-                    showSignPopup(
-                        popup,
+                    popup.showSignPopup(
                         popup,
                         courseAdapter.data[position].exam_count
                     )

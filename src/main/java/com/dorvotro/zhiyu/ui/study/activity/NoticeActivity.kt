@@ -30,12 +30,12 @@ class NoticeActivity : BaseActivity< BaseViewModel, ActivityNoticeBinding>() {
 
         //ViewPager2
         with(mBinding.viewPager) {
-            setupViewPagerActivities(this, this@NoticeActivity, fragments)
+            setupViewPagerActivities(this@NoticeActivity, fragments)
         }
         //磁力指示器
         with(mBinding.magicIndicator) {
             val viewPager = this@NoticeActivity.findViewById<ViewPager2>(R.id.view_pager)
-            bindViewPager2(this, viewPager, noticeTypes)
+            bindViewPager2(viewPager, noticeTypes)
         }
     }
 

@@ -300,7 +300,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         studyViewModel.getPopupSelfLogged().observe(this, isRefresh -> {
             if (isRefresh) {
                 if (cameraPopup != null) {
-                    cameraPopup.close();
+                    cameraPopup.dismiss();
                 }
                 if (popupId != -1) {
                     SocketUtils.sendConfirmPopup(popupId);
@@ -1151,9 +1151,9 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
     private void showTimeoutPopup() {
         videoPlayer.pause();
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.a(Boolean.FALSE);
-        builder.b(Boolean.FALSE);
-        builder.a(false);
+        builder.dismissOnBackPressed(Boolean.FALSE);
+        builder.dismissOnTouchOutside(Boolean.FALSE);
+        builder.enableDrag(false);
         BasePopupView basePopupView = builder.asCustom(new SnapPopup(this, true, new SnapPopup.SnapListener() {
             @Override
             public void onCapture() {
@@ -1170,7 +1170,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
                                 // compression happened. An empty or null result resumes playback
                                 // without uploading.
                                 if (seekPopup != null) {
-                                    seekPopup.close();
+                                    seekPopup.dismiss();
                                 }
                                 videoPlayer.play();
                                 if (result != null && result.size() != 0) {
@@ -1185,7 +1185,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
                             @Override
                             public void onCancel() {
                                 if (seekPopup != null) {
-                                    seekPopup.close();
+                                    seekPopup.dismiss();
                                 }
                                 // A cancelled camera costs 1200 s of credited time. For example,
                                 // readTime 3000 becomes 1800 and playback seeks there. At or below
@@ -1218,7 +1218,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
                 }
             }
         }));
-        basePopupView.s();
+        basePopupView.show();
         seekPopup = (SnapPopup) basePopupView;
     }
 
@@ -1229,9 +1229,9 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
      */
     private void showCameraPopup() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.a(Boolean.FALSE);
-        builder.b(Boolean.FALSE);
-        builder.a(false);
+        builder.dismissOnBackPressed(Boolean.FALSE);
+        builder.dismissOnTouchOutside(Boolean.FALSE);
+        builder.enableDrag(false);
         BasePopupView basePopupView = builder.asCustom(new SnapPopup(this, new SnapPopup.SnapListener() {
             @Override
             public void onCapture() {
@@ -1266,7 +1266,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             public void onTimeout() {
             }
         }));
-        basePopupView.s();
+        basePopupView.show();
         cameraPopup = (SnapPopup) basePopupView;
     }
 
@@ -1296,7 +1296,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
                         // currentTab is stored so that requestLayout can restore this tab after
                         // leaving full screen.
                         currentTab = index;
-                        helper.a(index);
+                        helper.handlePageSelected(index);
                         switch (index) {
                             case 0:
                                 pptContainer.setVisibility(View.VISIBLE);
@@ -1324,9 +1324,9 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.d.b.a(ContextUtils.getContext(), 2));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.d.b.a(ContextUtils.getContext(), 15));
-                indicator.setRoundRadius(net.lucode.hackware.magicindicator.d.b.a(ContextUtils.getContext(), 6));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(ContextUtils.getContext(), 2));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(ContextUtils.getContext(), 15));
+                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(ContextUtils.getContext(), 6));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(ContextCompat.getColor(context, R.color.c_color_F75E59));
@@ -1339,7 +1339,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         tabTitles.add(0, "老师");
         tabTitles.add(1, "聊天");
         tabTitles.add(2, "问答");
-        binding.magicIndicator.getNavigator().a();
+        binding.magicIndicator.getNavigator().notifyDataSetChanged();
     }
 
     /**
@@ -1351,37 +1351,37 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.setPopupCallback(new XPopupCallback() {
                 @Override
-                public void a(BasePopupView popupView) {
+                public void onCreated(BasePopupView popupView) {
                     learnTimePopup.setData(learnTimeBean);
                 }
 
                 @Override
-                public boolean b(BasePopupView popupView) {
+                public boolean onBackPressed(BasePopupView popupView) {
                     return false;
                 }
 
                 @Override
-                public void c(BasePopupView popupView) {
+                public void beforeShow(BasePopupView popupView) {
 
                 }
 
                 @Override
-                public void d(BasePopupView popupView) {
+                public void onShow(BasePopupView popupView) {
 
                 }
 
                 @Override
-                public void e(BasePopupView popupView) {
+                public void onDismiss(BasePopupView popupView) {
 
                 }
 
                 @Override
-                public void f(BasePopupView popupView) {
+                public void beforeDismiss(BasePopupView popupView) {
 
                 }
             });
             builder.asCustom(learnTimePopup);
-            learnTimePopup.s();
+            learnTimePopup.show();
         }
     }
 }

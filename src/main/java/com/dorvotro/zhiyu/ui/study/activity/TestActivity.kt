@@ -92,7 +92,7 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setTitleOnly(findViewById<CommonTitleBar>(R.id.toolbar), getString(R.string.app_name))
+        findViewById<CommonTitleBar>(R.id.toolbar).setTitleOnly(getString(R.string.app_name))
     }
 
     override fun createObserver() {

@@ -25,9 +25,8 @@ class VideoCourseActivity : BaseActivity<RequestStudyViewModel, ActivityVideoCou
         // A missing "is_must" gives null, and null is not 0. Only an explicit 0 yields the
         // elective title.
         val title = if (isMust==0) "选修课程" else "视频课程"
-        setTitleOnly(findViewById<CommonTitleBar>(R.id.toolbar),title)
-        setupViewPagerActivities(
-            mBinding.viewPager,
+        findViewById<CommonTitleBar>(R.id.toolbar).setTitleOnly(title)
+        mBinding.viewPager.setupViewPagerActivities(
             this,
             fragments,
             false
@@ -57,7 +56,7 @@ class VideoCourseActivity : BaseActivity<RequestStudyViewModel, ActivityVideoCou
             }
             // Both lists are filled before either view is told of the change. This keeps tab i
             // matched to page i.
-            mBinding.magicIndicator.navigator.a()
+            mBinding.magicIndicator.navigator.notifyDataSetChanged()
             mBinding.viewPager.adapter?.notifyDataSetChanged()
             // ViewPager2 rejects an offscreen limit of 0
             if (fragments.isNotEmpty()) {

@@ -6,12 +6,12 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvotro.zhiyu.R
-import com.dorvotro.zhiyu.app.ext.TextHtmlUtils
+import com.dorvotro.zhiyu.app.ext.setMinutesText
 import com.dorvotro.zhiyu.bean.Child
 import com.renroro.baselib.base.appContext
 import com.renroro.baselib.ext.view.gone
 import com.renroro.baselib.ext.view.visible
-import me.bzcoder.easyglide.a_2
+import me.bzcoder.easyglide.EasyGlide
 
 class ChapterAdapter(mDatas: MutableList<Child>?) :
     BaseQuickAdapter<Child, BaseViewHolder>(R.layout.adapter_sec_list, mDatas) {
@@ -21,15 +21,14 @@ class ChapterAdapter(mDatas: MutableList<Child>?) :
         // unless an item has id -1.
         if (selectedId == item.id) {
             visible(holder.getView(R.id.im_item_selected))
-            a_2.c.a(
-                holder.getView<ImageView>(R.id.im_item_selected),
+            with(EasyGlide) { holder.getView<ImageView>(R.id.im_item_selected).loadImage(
                 context, R.drawable.list_item_selected
-            )
+            ) }
         } else {
             gone(holder.getView(R.id.im_item_selected))
         }
         holder.setText(R.id.tv_sec_name, item.name)
-        TextHtmlUtils.setMinutesText(
+        setMinutesText(
             holder!!.getView(R.id.tv_learn_minutes),
             item.user_learn_time_min,
             item.all_learn_time_min

@@ -8,12 +8,12 @@ import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.bean.CommentBean
 import com.renroro.baselib.base.appContext
 import com.willy.ratingbar.BaseRatingBar
-import me.bzcoder.easyglide.a_2
+import me.bzcoder.easyglide.EasyGlide
 
 class CommentAdapter(data: MutableList<CommentBean>?) :
     BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.adapter_comment_item, data) {
     override fun convert(helper: BaseViewHolder, item: CommentBean) {
-        a_2.c.a(helper.getView<ImageView>(R.id.im_user_avatar), appContext(), item.avatar)
+        with(EasyGlide) { helper.getView<ImageView>(R.id.im_user_avatar).loadImage(appContext(), item.avatar) }
         helper.setText(R.id.tv_user_name, item.nickname)
         helper.setText(R.id.tv_createtime, item.createtime)
         helper.setText(R.id.tv_comment_content, item.comment)

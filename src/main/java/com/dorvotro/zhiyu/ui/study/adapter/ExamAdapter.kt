@@ -12,7 +12,7 @@ import com.dorvotro.zhiyu.bean.ExamBean
 import com.renroro.baselib.base.appContext
 import com.renroro.baselib.util.ColorUtils
 import com.renroro.baselib.util.DpUtils
-import me.bzcoder.easyglide.a_2
+import me.bzcoder.easyglide.EasyGlide
 
 class ExamAdapter(data: MutableList<ExamBean>?) :
     BaseQuickAdapter<ExamBean, BaseViewHolder>(R.layout.adapter_exam_item, data) {
@@ -23,11 +23,10 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
         when (item.is_over()) {
             0 -> {
                 //0未完成 1已完成 2进行中
-                a_2.c.a(
-                    helper.getView<ImageView>(R.id.im_over_icon),
+                with(EasyGlide) { helper.getView<ImageView>(R.id.im_over_icon).loadImage(
                     appContext(),
                     R.drawable.list_item_test_over
-                )
+                ) }
                 helper.getView<ShapeFrameLayout>(R.id.bg_icon).setBackgroundResource(R.drawable.shape_grey_bg)
                 helper.setText(R.id.tv_status, "未完成")
                 helper.setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.white))
@@ -35,11 +34,10 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
             }
             1 -> {
                 //0未完成 1已完成 2进行中
-                a_2.c.a(
-                    helper.getView<ImageView>(R.id.im_over_icon),
+                with(EasyGlide) { helper.getView<ImageView>(R.id.im_over_icon).loadImage(
                     appContext(),
                     R.drawable.list_item_test_ed
-                )
+                ) }
                 helper.getView<ShapeFrameLayout>(R.id.bg_icon).setBackgroundResource(R.drawable.shape_over_bg)
                 helper.setText(R.id.tv_status, "已完成")
                 helper.setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.portalMainColorFunction))
@@ -56,11 +54,10 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
             }
             2 -> {
                 //0未完成 1已完成 2进行中
-                a_2.c.a(
-                    helper.getView<ImageView>(R.id.im_over_icon),
+                with(EasyGlide) { helper.getView<ImageView>(R.id.im_over_icon).loadImage(
                     appContext(),
                     R.drawable.list_item_test_ing
-                )
+                ) }
                 helper.getView<ShapeFrameLayout>(R.id.bg_icon).setBackgroundResource(R.drawable.shape_ing_bg)
                 helper.setText(R.id.tv_status, "进行中")
                 helper.setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.white))
@@ -82,21 +79,20 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
                 // With no shapeBuilder, the shape settings are skipped and the label keeps its
                 // layout-defined shape.
                 if (null != shapeBuilder) {
-                    shapeBuilder.q(0)
-                    shapeBuilder.n(ColorUtils.getColor(R.color.mainColor))
-                    shapeBuilder.a(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.b(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.d(DpUtils.dp(2F).toFloat())
-                    shapeBuilder.e(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.a(helper.getView<View>(R.id.tv_type))
+                    shapeBuilder.setShapeType(0)
+                    shapeBuilder.setShapeSolidColor(ColorUtils.getColor(R.color.mainColor))
+                    shapeBuilder.setShapeCornersBottomLeftRadius(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.setShapeCornersBottomRightRadius(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.setShapeCornersTopLeftRadius(DpUtils.dp(2F).toFloat())
+                    shapeBuilder.setShapeCornersTopRightRadius(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.into(helper.getView<View>(R.id.tv_type))
                 }
             }
             1 -> {
-                a_2.c.a(
-                    helper.getView<ImageView>(R.id.im_over_icon),
+                with(EasyGlide) { helper.getView<ImageView>(R.id.im_over_icon).loadImage(
                     appContext(),
                     R.drawable.list_item_practice
-                )
+                ) }
                 // bg_icon is made invisible rather than gone, so it still takes up its space in
                 // the layout.
                 helper.setVisible(R.id.bg_icon, false)
@@ -107,13 +103,13 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
                 //设置CornersRadius尺寸
                 val shapeBuilder = (helper.getView(R.id.tv_type) as ShapeTextView).shapeBuilder
                 if (null != shapeBuilder) {
-                    shapeBuilder.q(0)
-                    shapeBuilder.n(ColorUtils.getColor(R.color.tv_order))
-                    shapeBuilder.a(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.b(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.d(DpUtils.dp(2F).toFloat())
-                    shapeBuilder.e(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.a(helper.getView<View>(R.id.tv_type))
+                    shapeBuilder.setShapeType(0)
+                    shapeBuilder.setShapeSolidColor(ColorUtils.getColor(R.color.tv_order))
+                    shapeBuilder.setShapeCornersBottomLeftRadius(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.setShapeCornersBottomRightRadius(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.setShapeCornersTopLeftRadius(DpUtils.dp(2F).toFloat())
+                    shapeBuilder.setShapeCornersTopRightRadius(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.into(helper.getView<View>(R.id.tv_type))
                 }
                 helper.setGone(R.id.tv_over_info, false)
                 // For example, test_count 3 gives "练习次数：3次" with 3 in blue.

@@ -6,30 +6,29 @@ import com.allen.library.SuperButton
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvotro.zhiyu.R
-import com.dorvotro.zhiyu.app.ext.TextHtmlUtils
+import com.dorvotro.zhiyu.app.ext.setMinutesText
 import com.dorvotro.zhiyu.bean.LiveInfoBean
 import com.renroro.baselib.ext.view.gone
 import com.renroro.baselib.ext.view.visible
 import com.renroro.baselib.util.DpUtils
 import com.renroro.baselib.util.Utils
-import me.bzcoder.easyglide.a_2
+import me.bzcoder.easyglide.EasyGlide
 
 class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
     BaseQuickAdapter<LiveInfoBean, BaseViewHolder>(R.layout.adapter_live_course_item, data) {
     override fun convert(helper: BaseViewHolder, item: LiveInfoBean) {
-        a_2.c.a(
-            helper.getView<ImageView>(R.id.im_live_cover),
+        with(EasyGlide) { helper.getView<ImageView>(R.id.im_live_cover).loadRoundCornerImage(
             Utils.getApp(),
             item.cover_image,
             DpUtils.dp(5F)
-        )
+        ) }
         helper.setText(R.id.tv_live_title, item.title)
         // For example, a teacher value of "Wang" gives "直播老师：Wang".
         val teacher = String.format("直播老师：%s", item.teacher)
         helper.setText(R.id.tv_live_teacher, teacher)
         val time = String.format("%s", item.live_start_time)
         helper.setText(R.id.tv_live_time, time)
-        TextHtmlUtils.setMinutesText(
+        setMinutesText(
             helper!!.getView(R.id.tv_live_minutes),
             item.user_learn_time_min,
             item.all_learn_time_min

@@ -4,28 +4,27 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvotro.zhiyu.R
-import com.dorvotro.zhiyu.app.ext.TextHtmlUtils
+import com.dorvotro.zhiyu.app.ext.setMinutesText
 import com.dorvotro.zhiyu.bean.CourseBean
 import com.warkiz.widget.IndicatorSeekBar
 import com.renroro.baselib.util.DpUtils
 import com.renroro.baselib.util.Utils
-import me.bzcoder.easyglide.a_2
+import me.bzcoder.easyglide.EasyGlide
 
 class MyCourseAdapter(data: MutableList<CourseBean>?) :
     BaseQuickAdapter<CourseBean, BaseViewHolder>(R.layout.adapter_course_item, data) {
     override fun convert(helper: BaseViewHolder, item: CourseBean) {
         helper.setText(R.id.tv_sec_name, item.name)
-        TextHtmlUtils.setMinutesText(
+        setMinutesText(
             helper.getView(R.id.tv_learn_minutes),
             item.user_learn_time_min,
             item.all_learn_time_min
         )
-        a_2.c.a(
-            helper.getView<ImageView>(R.id.im_live_cover),
+        with(EasyGlide) { helper.getView<ImageView>(R.id.im_live_cover).loadRoundCornerImage(
             Utils.getApp(),
             item.image,
             DpUtils.dp(5F)
-        )
+        ) }
         // The progress bar is only updated when all_learn_time is non-null. Otherwise it keeps
         // whatever it showed before.
         if (item.all_learn_time != null) {

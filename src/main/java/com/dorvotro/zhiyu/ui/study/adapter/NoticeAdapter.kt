@@ -17,7 +17,7 @@ import com.renroro.baselib.util.SizeUtils
  * Rows are recycled, so each branch sets the icon and the visibility of ll_full_content and
  * tv_content again rather than relying on the previous bind.
  */
-class NoticeAdapter(data: MutableList<MessageBean>) : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.item_file_chart, data) {
+class NoticeAdapter(data: MutableList<MessageBean>?) : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.item_file_chart, data) {
     override fun convert(holder: BaseViewHolder, item: MessageBean) {
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_content, item.remark)

@@ -9,17 +9,17 @@ import com.dorvotro.zhiyu.app.ext.setMinutesText
 import com.dorvotro.zhiyu.bean.Course
 import com.renroro.baselib.util.SizeUtils
 import com.renroro.baselib.util.Utils
-import me.bzcoder.easyglide.a_2
+import me.bzcoder.easyglide.EasyGlide
 
 /**
  * 学习计划课程
  */
-class PlanCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_plan_course, data) {
+class PlanCourseAdapter(data: MutableList<Course>?) : BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_plan_course, data) {
     override fun convert(holder: BaseViewHolder, item: Course) {
-        with(a_2) {
+        with(EasyGlide) {
             // The 5dp value is converted to pixels before it is passed along with the course
             // image.
-            holder.getView<ImageView>(R.id.id_iv).a(Utils.getApp(), item.image, SizeUtils.dp2px(5f))
+            holder.getView<ImageView>(R.id.id_iv).loadRoundCornerImage(Utils.getApp(), item.image, SizeUtils.dp2px(5f))
         }
         holder.setText(R.id.tv_course_name, item.name)
         val tv_study_time = holder.getView<TextView>(R.id.tv_study_time)

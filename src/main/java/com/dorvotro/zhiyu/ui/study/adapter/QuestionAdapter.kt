@@ -48,7 +48,7 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
         //设置选项类型
         answerSingleAdapter.run {
             setChoiceMode(item.type)
-            addChildClickViewIds(R.id.rb_check)
+            addChildClickViewIds(R.id.cb_answer)
             setOnItemChildClickListener { _, _, position -> setSelectedPosition(position) }
         }
         if (item.user_has_answer) {
@@ -64,7 +64,7 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
                 llUserInfo.gone()
             } else {
                 answerSingleAdapter.run {
-                    isSubmitted = true
+                    setSubmitted(true)
                 }
             }
             var userAnswer = ""

@@ -22,7 +22,7 @@ import com.renroro.baselib.util.ToastUtils
 /**
  * Binds one study plan row: title, date range, status labels and a nested list of its courses.
  */
-class StudyPlanAdapter(data: MutableList<PlanBean>) :
+class StudyPlanAdapter(data: MutableList<PlanBean>?) :
     BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_study_plan, data) {
 
     override fun convert(holder: BaseViewHolder, item: PlanBean) {
@@ -34,7 +34,7 @@ class StudyPlanAdapter(data: MutableList<PlanBean>) :
         // Each bound row gets its own course adapter; click positions index this adapter's data,
         // which is item.course_list.
         val adapter = PlanCourseAdapter(null).also {
-            setupRecyclerViewBasic(holder.getView<RecyclerView>(R.id.course_recyclerView), LinearLayoutManager(context), it)
+            holder.getView<RecyclerView>(R.id.course_recyclerView).setupRecyclerViewBasic(LinearLayoutManager(context), it)
         }
 
         val planStatus = planTitle.getView<TextView>(R.id.status_textView)
@@ -92,7 +92,7 @@ class StudyPlanAdapter(data: MutableList<PlanBean>) :
                                     ActivityNavigator.startActivity(CourseExamActivity::class.java, bundle)
                                 }
                             })
-                            showSignPopup(signPopup, signPopup, course.exam_count)
+                            signPopup.showSignPopup(signPopup, course.exam_count)
                         }
                         // live_status 3 opens playback with the course's room_id and replay_token
                         // on confirm.
@@ -110,7 +110,7 @@ class StudyPlanAdapter(data: MutableList<PlanBean>) :
                                     ActivityNavigator.startActivity(CourseExamActivity::class.java, bundle)
                                 }
                             })
-                            showSignPopup(signPopup, signPopup, course.exam_count)
+                            signPopup.showSignPopup(signPopup, course.exam_count)
                         }
                         // Status 9 only shows a toast; unlisted states do nothing.
                         9 -> ToastUtils.show("该课程已删除")

@@ -13,7 +13,7 @@ import com.renroro.baselib.util.SizeUtils
 import com.renroro.baselib.util.Utils
 import me.bzcoder.easyglide.EasyGlide
 
-class VideoAdapter(data: MutableList<CourseBean>) :
+class VideoAdapter(data: MutableList<CourseBean>?) :
     BaseQuickAdapter<CourseBean, BaseViewHolder>(R.layout.item_plan_video, data) {
 
     private var highlighted = false
@@ -28,7 +28,7 @@ class VideoAdapter(data: MutableList<CourseBean>) :
         holder.setText(R.id.plan_title, item.name)
             .setGone(R.id.line, holder.adapterPosition == (data.size - 1))
         with(EasyGlide) {
-            holder.getView<ImageView>(R.id.course_image).a(Utils.getApp(), item.image, SizeUtils.dp2px(5f))
+            holder.getView<ImageView>(R.id.course_image).loadRoundCornerImage(Utils.getApp(), item.image, SizeUtils.dp2px(5f))
         }
 
         // Learners (is_learn 1) see learned and total minutes; others see only the total, e.g. 45

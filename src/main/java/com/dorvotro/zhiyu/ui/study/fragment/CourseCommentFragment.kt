@@ -41,7 +41,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
 
     override fun initData(bundle: Bundle?) {
         commentAdapter = CommentAdapter(null)
-        setupRecyclerViewWithEmpty(mBinding.rvLayout, LinearLayoutManager(activity), commentAdapter)
+        mBinding.rvLayout.setupRecyclerViewWithEmpty(LinearLayoutManager(activity), commentAdapter)
         mBinding.rvLayout
             .addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f), true))
     }
@@ -71,12 +71,12 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
             // below.
             XPopup.Builder(appContext)
                 .asCustom(popup)
-            popup.s()
+            popup.show()
         }
 
-        commentAdapter.addChildClickViewIds(R.id.likeIcon)
+        commentAdapter.addChildClickViewIds(R.id.im_dz)
         commentAdapter.setDebouncedItemChildClick { _, view, position ->
-            if (view.id == R.id.likeIcon) {
+            if (view.id == R.id.im_dz) {
                 course?:return@setDebouncedItemChildClick
                 if (course!!.is_learn == 0) { // 0 未参加
                     showToast("请先加入课程再点赞")
@@ -92,7 +92,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
         }
 
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Requests the next page, e.g. 2 after the first, and the observer appends the
                 // results.
                 page += 1
@@ -101,7 +101,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
                 }
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 activity?.intent?.extras?.also { bundle ->
                     mViewModel.loadCommentList(page, bundle.getInt("course_id"))
@@ -122,7 +122,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
                 } else {
                     // An empty later page leaves the shown list unchanged.
                     if (it.isEmpty()) {
-                        mBinding.refreshLayout.c()
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         return@Observer
                     }
                     commentAdapter.addData(it)

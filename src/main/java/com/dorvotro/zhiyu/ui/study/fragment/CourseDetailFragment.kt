@@ -13,7 +13,7 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.ext.view.click
 import com.renroro.baselib.util.SizeUtils
 import com.renroro.baselib.util.Utils
-import me.bzcoder.easyglide.a_2
+import me.bzcoder.easyglide.EasyGlide
 
 class CourseDetailFragment :
     BaseFragment<RequestStudyViewModel, FragmentCourseDetailBinding>() {
@@ -35,13 +35,13 @@ class CourseDetailFragment :
             LocalStore.currentCourse = it
             eventViewModel.courseEvent.value = it
             mBinding.apply {
-                with(a_2) {
-                    ivCover.a(Utils.getApp(), it.image, SizeUtils.dp2px(5f))
+                with(EasyGlide) {
+                    ivCover.loadRoundCornerImage(Utils.getApp(), it.image, SizeUtils.dp2px(5f))
                 }
                 tvTitle.text = it.name
                 tvTeacher.text = String.format("%s老师", it.teacher)
                 tvIntroduce.text = it.introduce
-                tvLearnPeople.setPeopleCountText(it.learn_people)
+                setPeopleCountText(tvLearnPeople, it.learn_people)
                 // 0 shows the join label with total minutes, 1 shows the user's minutes against
                 // the total; any other value leaves both views unchanged.
                 when (it.is_learn) {
@@ -51,7 +51,7 @@ class CourseDetailFragment :
                     }
                     1 -> {
                         btnAdd.text = "去学习"
-                        tvUserLearnTime.setMinutesText(it.user_learn_time_min, it.all_learn_time_min)
+                        setMinutesText(tvUserLearnTime, it.user_learn_time_min, it.all_learn_time_min)
                     }
                 }
             }

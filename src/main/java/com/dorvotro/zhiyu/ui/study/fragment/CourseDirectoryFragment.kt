@@ -24,22 +24,22 @@ class CourseDirectoryFragment :
         tabAdapter = ChapterTabAdapter(null)
         mBinding.rvTab
             .setupRecyclerViewWithEmpty(
-                layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false),
+                manager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false),
                 adapter = tabAdapter
             )
         mBinding.rvTab.addItemDecoration(
-            SpaceItemDecoration(bottom = SizeUtils.dp2px(10f), right = SizeUtils.dp2px(15f), hasLastDecoration = true)
+            SpaceItemDecoration(SizeUtils.dp2px(15f), SizeUtils.dp2px(10f), true)
         )
 
         chapterAdapter = ChapterAdapter(null)
         mBinding.rvChapter
             .setupRecyclerViewNested(
-                layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false),
+                manager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false),
                 adapter = chapterAdapter,
                 false
             )
         mBinding.rvChapter.addItemDecoration(
-            SpaceItemDecoration(bottom = SizeUtils.dp2px(10f), right = 0, hasLastDecoration = false)
+            SpaceItemDecoration(0, SizeUtils.dp2px(10f), false)
         )
     }
 
@@ -53,7 +53,7 @@ class CourseDirectoryFragment :
             chapter?.run {
                 // Switching tabs only swaps the shown children; chapterIndex is not reset here.
                 tabIndex = position
-                tabAdapter.selectedPosition = position
+                tabAdapter.setSelectedPosition(position)
                 chapterAdapter.setNewInstance(list[position].child)
             }
         }
@@ -62,9 +62,9 @@ class CourseDirectoryFragment :
         chapterAdapter.setOnItemClickListener { _, _, position ->
             chapterIndex = position
             // The tab highlight is taken from the clicked child's parent_id, not from tabIndex.
-            chapterAdapter.selectedId = (chapterAdapter.data[position] as Child).id
+            chapterAdapter.setSelectedId((chapterAdapter.data[position] as Child).id)
             eventViewModel.chapterEvent.value = chapterAdapter.data[position]
-            tabAdapter.selectedId = (chapterAdapter.data[position] as Child).parent_id
+            tabAdapter.setSelectedId((chapterAdapter.data[position] as Child).parent_id)
         }
     }
 
@@ -88,7 +88,7 @@ class CourseDirectoryFragment :
                     chapter!!.list.forEachIndexed { i, xx ->
                         if (up_chapter_id == xx.id) {
                             tabIndex = i
-                            tabAdapter.selectedPosition = tabIndex
+                            tabAdapter.setSelectedPosition(tabIndex)
                             xx.child.forEachIndexed { i2, child ->
                                 if (chapter_id == child.id) {
                                     chapterIndex = i2
@@ -102,20 +102,20 @@ class CourseDirectoryFragment :
 
 
             it?.run {
-                tabAdapter.selectedPosition = tabIndex
+                tabAdapter.setSelectedPosition(tabIndex)
                 // An empty list leaves titles and adapters untouched. Otherwise tabIndex and
                 // chapterIndex are kept across reloads and must still index into the new list.
                 if (list.isNotEmpty()) {
                     mBinding.tvTitle.text = list[tabIndex].name
 
                     mBinding.tvSubTitle.text = list[tabIndex].child[chapterIndex].name
-                    chapterAdapter.selectedId = list[tabIndex].child[chapterIndex].id
+                    chapterAdapter.setSelectedId(list[tabIndex].child[chapterIndex].id)
 
                     tabAdapter.setNewInstance(list)
                     chapterAdapter.setNewInstance(list[tabIndex].child)
 
                     //一级菜单选中当前子章节所属的项
-                    tabAdapter.selectedId = (chapterAdapter.data[chapterIndex] as Child).parent_id
+                    tabAdapter.setSelectedId((chapterAdapter.data[chapterIndex] as Child).parent_id)
 
                     // The chapter is broadcast only on the first non-empty load; later reloads
                     // from refreshEvent update the views without re-broadcasting.

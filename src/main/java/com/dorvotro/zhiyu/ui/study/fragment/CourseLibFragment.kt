@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.base.BaseFragment
 import com.dorvotro.zhiyu.app.ext.setDebouncedItemClick
@@ -62,8 +62,8 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
         // leaves the banner as it was.
         viewModel.homeInfo.observe(this) { bean: HomeInfoBean ->
             mBinding.refreshLayout.let {
-                it.b()
-                it.d()
+                it.finishLoadMore()
+                it.finishRefresh()
             }
             bean.banner_list?.let { setupBanner(it) }
             // A null live hides both live views. A non-null live shows them again in the run block
@@ -100,7 +100,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
                 }
 
                 with(EasyGlide) {
-                    mBinding.ivLiveCover.a(Utils.getApp(), cover_image, DensityUtils.dp2px(5f))
+                    mBinding.ivLiveCover.loadRoundCornerImage(Utils.getApp(), cover_image, DensityUtils.dp2px(5f))
                 }
                 mBinding.tvLiveTitle.text = title
                 mBinding.tvLiveTeacher.text = String.format("直播老师：%s", teacher)
@@ -156,13 +156,13 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
     }
 
     override fun initListener() {
-        mBinding.refreshLayout.h(false)
-        mBinding.refreshLayout.a(object : e_2 {
-            override fun a(refreshLayout: j_2) {
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
             // Only this callback reloads; the other one does nothing.
-            override fun b(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.loadHomeInfo()
             }
         })
@@ -341,12 +341,12 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
      */
     override fun onPause() {
         super.onPause()
-        mBinding.banner.b()
+        mBinding.banner.stopLoop()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.banner.a()
+        mBinding.banner.startLoop()
     }
 
     /**
@@ -393,22 +393,22 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
      * applied again each time.
      */
     private fun setupBanner(list: List<Banner>) {
-        mBinding.banner.let { binder: BannerViewPager<Banner, BannerImageAdapter> ->
+        mBinding.banner.let { binder: BannerViewPager<Banner, BannerImageAdapter.ImageResourceViewHolder> ->
             binder.apply {
-                a(4)
-                b(8)
-                a(
+                setIndicatorStyle(4)
+                setIndicatorVisibility(8)
+                setIndicatorSliderWidth(
                     resources.getDimensionPixelOffset(R.dimen.dp_22),
                     resources.getDimensionPixelOffset(R.dimen.dp_22)
                 )
-                g(1000)
-                a(BannerImageAdapter())//适配器
-                c(5000)
-                d(resources.getDimensionPixelOffset(R.dimen.dp_10))
-                f(resources.getDimensionPixelOffset(R.dimen.dp_10))
-                e(8)
-                a(EmptyPageListener)
-                a(list)
+                setScrollDuration(1000)
+                setAdapter(BannerImageAdapter())//适配器
+                setInterval(5000)
+                setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_10))
+                setRevealWidth(resources.getDimensionPixelOffset(R.dimen.dp_10))
+                setPageStyle(8)
+                setOnPageClickListener(EmptyPageListener)
+                create(list)
             }
         }
     }
@@ -416,8 +416,8 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
     /**
      * Ignores every page position it receives.
      */
-    private object EmptyPageListener : BannerViewPager.c_2 {
-        override fun a(position: Int) {
+    private object EmptyPageListener : BannerViewPager.OnPageClickListener {
+        override fun onPageClick(position: Int) {
 
         }
     }

@@ -80,7 +80,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         fragments.add(CourseDirectoryFragment())
         fragments.add(CourseWareFragment())
 
-        mBinding.magicIndicator.navigator.a()
+        mBinding.magicIndicator.navigator.notifyDataSetChanged()
         mBinding.viewPager.adapter?.notifyDataSetChanged()
         // Every page is kept alive so switching tabs does not recreate them.
         mBinding.viewPager.offscreenPageLimit = fragments.size
@@ -200,12 +200,12 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         child?.let { chapterItem ->
             playerView?.onPause()
             val builder = XPopup.Builder(appContext())
-            builder.a(false as Boolean?)
-            builder.b(false)
-            builder.a(false)
+            builder.dismissOnBackPressed(false as Boolean?)
+            builder.dismissOnTouchOutside(false)
+            builder.enableDrag(false)
             val snapPopup = SnapPopup(requireActivity(), true, PopupCameraListener(chapterItem, this@CourseStudyFragment))
             builder.asCustom(snapPopup)
-            snapPopup.s()
+            snapPopup.show()
             this@CourseStudyFragment.popup = snapPopup
         }
     }
@@ -224,7 +224,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                     override fun onResult(result: List<LocalMedia?>) {
                         LogUtil.debug(result[0]!!.realPath)
 
-                        fragment.popup?.f()
+                        fragment.popup?.dismiss()
                         fragment.playerView?.onResume()
 
 
@@ -285,7 +285,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                 if (current == 0L) return
 
                 // 弹窗显示中不处理
-                if (popup != null && popup?.f === PopupStatus.Show) {
+                if (popup != null && popup?.popupStatus === PopupStatus.Show) {
                     return
                 }
                 LogUtil.debug("播放状态：${playerView?.playState}")
@@ -389,7 +389,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             resumeTimeMillis = System.currentTimeMillis()
             // With the popup still showing, resuming does not send busy status or restart
             // playback, since the popup callbacks do that.
-            if (popup != null && popup?.f === PopupStatus.Show) {
+            if (popup != null && popup?.popupStatus === PopupStatus.Show) {
                 return
             }
             // 发送忙碌状态
@@ -438,7 +438,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         // 记录 resume 时间
         resumeTimeMillis = System.currentTimeMillis()
         // Same rule as in onHiddenChanged: an open popup blocks status and playback changes here.
-        if (popup != null && popup?.f === PopupStatus.Show) {
+        if (popup != null && popup?.popupStatus === PopupStatus.Show) {
             return
         }
         // 发送忙碌状态

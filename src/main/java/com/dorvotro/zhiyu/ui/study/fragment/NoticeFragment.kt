@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.base.BaseFragment
 import com.dorvotro.zhiyu.app.ext.setDebouncedItemChildClick
@@ -31,8 +31,8 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
     private lateinit var noticeAdapter: NoticeAdapter
     override fun observeData() {
         viewModel.readMessages.observe(this, Observer {
-            mBinding.refreshLayout.d()
-            mBinding.refreshLayout.b()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             // The first page replaces the list, even with an empty result, which brings up the
             // empty view set in initView. Later pages are appended. An empty later page calls c()
             // instead of appending.
@@ -42,7 +42,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
                 if (it.isNotEmpty()) {
                     noticeAdapter.addData(it)
                 } else {
-                    mBinding.refreshLayout.c()
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -64,8 +64,8 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
         })
     }
     override fun initListener() {
-        mBinding.refreshLayout.a(object : e_2 {
-            override fun a(refreshLayout: j_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is advanced before the request, so the observer treats the result as a
                 // later page and appends it.
                 page++
@@ -73,7 +73,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
             }
 
             // Resetting page to 1 makes the observer replace the whole list.
-            override fun b(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page=1
                 viewModel.loadMessageList(is_read, page)
             }
@@ -82,7 +82,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
         // This id must match the branch handled in the click listener below, or taps on it are
         // ignored.
         noticeAdapter.addChildClickViewIds(R.id.ll_readMessage)
-        setDebouncedItemChildClick(noticeAdapter) { _, view, position ->
+        noticeAdapter.setDebouncedItemChildClick { _, view, position ->
             when (view.id) {
                 R.id.ll_readMessage->{
                     // Every tap marks the message read, whatever its type. The navigation below

@@ -60,7 +60,7 @@ class StudyFragment : BaseFragment<RequestStudyViewModel, FragmentStudyBinding>(
         fragments.add(CourseLibFragment())
         fragments.add(StudyPlanFragment())
 
-        mBinding.magicIndicator.navigator.a()
+        mBinding.magicIndicator.navigator.notifyDataSetChanged()
         //数据源刷新
         mBinding.viewPager.run {
             // The pager may have no adapter yet, so this call is null-safe.

@@ -3,11 +3,13 @@ package com.dorvotro.zhiyu.ui.study.fragment
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.applandeo.materialcalendarview.f_2
-import com.applandeo.materialcalendarview.h.k_2
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
+import com.applandeo.materialcalendarview.utils.DateUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.base.BaseFragment
 import com.dorvotro.zhiyu.app.ext.setupRecyclerViewNested
@@ -35,7 +37,7 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
      * Null until a calendar day is clicked; while null, every reload uses today's date, otherwise
      * the clicked day's date.
      */
-    private var selectedDay: f_2? = null
+    private var selectedDay: EventDay? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter = StudyPlanAdapter(null)
@@ -47,8 +49,8 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
     override fun getLayoutId(): Int = R.layout.fragment_study_plan
 
     override fun initListener() {
-        mBinding.studyPlanRefresh.a(object: e_2{
-            override fun a(refreshLayout: j_2) {
+        mBinding.studyPlanRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advanced before the request so the next page is fetched for the same date that
                 // was last shown.
                 page++
@@ -59,15 +61,15 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
                     viewModel.loadMissionList(page,strDate)
                 }else{
                     selectedDay?.let { d->
-                        val strDate = TimeUtils.date2String(d.a().time, TimeUtils.getFormat("yyyy-MM-dd"))
-                        val strYMD = TimeUtils.date2String(d.a().time, TimeUtils.getFormat("yyyy年MM月dd日"))
+                        val strDate = TimeUtils.date2String(d.calendar.time, TimeUtils.getFormat("yyyy-MM-dd"))
+                        val strYMD = TimeUtils.date2String(d.calendar.time, TimeUtils.getFormat("yyyy年MM月dd日"))
                         mBinding.tvDate.text = String.format("%s课程计划",strYMD)
                         viewModel.loadMissionList(page,strDate)
                     }
                 }
             }
 
-            override fun b(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The "yyyy-MM" string is split into year and month text, e.g. "2023-07" gives
                 // "2023" and "07"; the month stays one-based here.
                 val strYM = TimeUtils.date2String(mBinding.calendarView.currentPageDate.time, TimeUtils.getFormat("yyyy-MM"))
@@ -82,8 +84,8 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
                     viewModel.loadMissionList(page,strDate)
                 }else{
                     selectedDay?.let { d->
-                        val strDate = TimeUtils.date2String(d.a().time, TimeUtils.getFormat("yyyy-MM-dd"))
-                        val strYMD = TimeUtils.date2String(d.a().time, TimeUtils.getFormat("yyyy年MM月dd日"))
+                        val strDate = TimeUtils.date2String(d.calendar.time, TimeUtils.getFormat("yyyy-MM-dd"))
+                        val strYMD = TimeUtils.date2String(d.calendar.time, TimeUtils.getFormat("yyyy年MM月dd日"))
                         mBinding.tvDate.text = String.format("%s课程计划",strYMD)
                         viewModel.loadMissionList(page,strDate)
                     }
@@ -105,43 +107,43 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
     }
 
     override fun initData() {
-        mBinding.calendarView.setOnForwardPageChangeListener {
+        mBinding.calendarView.setOnForwardPageChangeListener(object : OnCalendarPageChangeListener { override fun onChange() {
             val strYM = TimeUtils.date2String(mBinding.calendarView.currentPageDate.time, TimeUtils.getFormat("yyyy-MM"))
             viewModel.loadCalendar(strYM.split("-")[0],strYM.split("-")[1])
-        }
-        mBinding.calendarView.setOnPreviousPageChangeListener {
+        } })
+        mBinding.calendarView.setOnPreviousPageChangeListener(object : OnCalendarPageChangeListener { override fun onChange() {
             val strYM = TimeUtils.date2String(mBinding.calendarView.currentPageDate.time, TimeUtils.getFormat("yyyy-MM"))
             viewModel.loadCalendar(strYM.split("-")[0],strYM.split("-")[1])
-        }
-        mBinding.calendarView.setOnDayClickListener {
+        } })
+        mBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(it: EventDay) {
             selectedDay = it
-            val strDate = TimeUtils.date2String(it.a().time, TimeUtils.getFormat("yyyy-MM-dd"))
-            val strYMD = TimeUtils.date2String(it.a().time, TimeUtils.getFormat("yyyy年MM月dd日"))
+            val strDate = TimeUtils.date2String(it.calendar.time, TimeUtils.getFormat("yyyy-MM-dd"))
+            val strYMD = TimeUtils.date2String(it.calendar.time, TimeUtils.getFormat("yyyy年MM月dd日"))
             mBinding.tvDate.text = String.format("%s课程计划",strYMD)
             // A new day starts from the first page; without this the result would be appended to
             // the previous day's list.
             page = 1
             viewModel.loadMissionList(page,strDate)
-        }
+        } })
     }
 
     override fun observeData() {
         viewModel.calendar.observe(viewLifecycleOwner, Observer<List<Datebean>> { l->
-            val events: ArrayList<f_2> = ArrayList()
+            val events: ArrayList<EventDay> = ArrayList()
             val highlightedDays: ArrayList<Calendar> = ArrayList()
             // Each entry's date is a "yyyy-MM-dd" string. A day is highlighted when have is 1. It
             // also gets a dot only when have_status is 0 or 2.
             for (date in l){
 
                 if (date.have==1){
-                    val calendar = k_2.a()
+                    val calendar = DateUtils.getCalendar()
                     // Calendar months are zero-based, so a month part of "07" is stored as 6.
                     calendar.set(date.date.split("-")[0].toInt(), date.date.split("-")[1].toInt() - 1, date.date.split("-")[2].toInt())
                     highlightedDays.add(calendar)
                     if (date.have_status==0||date.have_status==2){
                         val calendar = Calendar.getInstance()
                         calendar.set(date.date.split("-")[0].toInt(), date.date.split("-")[1].toInt() - 1, date.date.split("-")[2].toInt())
-                        events.add(f_2(calendar,R.drawable.selected_dot))
+                        events.add(EventDay(calendar,R.drawable.selected_dot))
                     }
                 }
 
@@ -156,15 +158,15 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
         })
 
         viewModel.missionList.observe(this, Observer<List<PlanBean>> {
-            mBinding.studyPlanRefresh.d()
-            mBinding.studyPlanRefresh.b()
+            mBinding.studyPlanRefresh.finishRefresh()
+            mBinding.studyPlanRefresh.finishLoadMore()
             // The first page replaces the list. On later pages, an empty result calls c() instead
             // of appending.
             if (page==1)
                 adapter.setNewInstance(it)
             else{
                 if (it.isEmpty()){
-                    mBinding.studyPlanRefresh.c()
+                    mBinding.studyPlanRefresh.finishLoadMoreWithNoMoreData()
                 }else{
                     adapter.addData(it)
                 }
@@ -185,8 +187,8 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
                         viewModel.loadMissionList(page,strDate)
                     }else{
                         selectedDay?.let { d->
-                            val strDate = TimeUtils.date2String(d.a().time, TimeUtils.getFormat("yyyy-MM-dd"))
-                            val strYMD = TimeUtils.date2String(d.a().time, TimeUtils.getFormat("yyyy年MM月dd日"))
+                            val strDate = TimeUtils.date2String(d.calendar.time, TimeUtils.getFormat("yyyy-MM-dd"))
+                            val strYMD = TimeUtils.date2String(d.calendar.time, TimeUtils.getFormat("yyyy年MM月dd日"))
                             mBinding.tvDate.text = String.format("%s课程计划",strYMD)
                             viewModel.loadMissionList(page,strDate)
                         }

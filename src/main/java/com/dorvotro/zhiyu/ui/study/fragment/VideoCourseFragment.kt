@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.base.BaseFragment
-import com.dorvotro.zhiyu.app.ext.ClickDebounceUtils
+import com.dorvotro.zhiyu.app.ext.setDebouncedItemClick
 import com.dorvotro.zhiyu.app.ext.setupRecyclerViewNested
 import com.dorvotro.zhiyu.app.ext.setupRecyclerViewWithEmpty
 import com.dorvotro.zhiyu.app.widget.recyclerview.SpaceItemDecoration
@@ -39,7 +39,7 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
 
     override fun initView(savedInstanceState: Bundle?) {
         videoAdapter = VideoAdapter(null)
-        videoAdapter.highlighted = true
+        videoAdapter.setHighlighted(true)
         mBinding.rvLayout.setupRecyclerViewWithEmpty(LinearLayoutManager(requireActivity()), videoAdapter)
         mBinding.rvLayout.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f), false))
 
@@ -55,9 +55,9 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
         get() = R.layout.fragment_video_course
 
     override fun initListener() {
-        ClickDebounceUtils.setDebouncedItemClick(tabAdapter) { _, _, position ->
+        tabAdapter.setDebouncedItemClick { _, _, position ->
             selectedTypeId = (tabAdapter.data[position]as CourseTypeBean).id
-            tabAdapter.selectedPosition = position
+            tabAdapter.setSelectedPosition(position)
             // A list request is sent only when the host activity's intent has extras. A missing
             // "is_must" key reads as 0.
             activity?.intent?.extras?.let {
@@ -77,7 +77,7 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
             mBinding.rvTab.scrollBy(scrollX, 0)
         }
 
-        ClickDebounceUtils.setDebouncedItemClick(videoAdapter){ _,_,position->
+        videoAdapter.setDebouncedItemClick{ _,_,position->
             val bundle = Bundle()
             bundle.putInt("course_id",(videoAdapter.data[position]as CourseBean).id)
             ActivityNavigator.start(CourseDetailActivity::class.java,bundle)
@@ -129,7 +129,7 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
             // at -1 and loads no courses.
             if (it.isNotEmpty()){
                 selectedTypeId = it[0].id
-                tabAdapter.selectedPosition = 0
+                tabAdapter.setSelectedPosition(0)
                 activity?.intent?.extras?.let { extras ->
                     viewModel.loadCourseList(pageNo, typeId, selectedTypeId, extras.getInt("is_must"))
                 }
