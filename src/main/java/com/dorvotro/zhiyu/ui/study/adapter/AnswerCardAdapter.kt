@@ -23,7 +23,7 @@ class AnswerCardAdapter(data: MutableList<ExamAnswerBean>?, cardMode: Int) :
         // Mode 1 only tells answered from unanswered (non-empty user_answer) and shows no right or
         // wrong. Other modes color by is_right.
         if (cardMode == 1) {
-            if (item.user_answer.isNotEmpty()) { //用户选择了
+            if (!item.user_answer.isNullOrEmpty()) { //用户选择了
                 tv.setBackgroundResource(R.drawable.shape_wrong_cb_bg)
                 tv.setTextColor(ColorUtils.getColor(R.color.white))
             } else {

@@ -35,7 +35,7 @@ class ChapterAdapter(mDatas: MutableList<Child>?) :
         )
         // An is_over value other than 0 or 1 leaves the status text and style from the row's
         // previous binding.
-        when (item.is_over()) {
+        when (item.is_over) {
             0 -> {
                 holder.setText(R.id.tv_status, "未完成")
                 holder.setTextColor(R.id.tv_status, ContextCompat.getColor(appContext(), R.color.white))

@@ -19,9 +19,9 @@ class CommentAdapter(data: MutableList<CommentBean>?) :
         helper.setText(R.id.tv_comment_content, item.comment)
         (helper.getView<View>(R.id.rating_bar) as BaseRatingBar).rating = item.star.toFloat()
 
-        // Only is_praise() == 1 shows the liked icon; any other value shows the default one.
+        // Only is_praise == 1 shows the liked icon; any other value shows the default one.
         helper.getView<ImageView>(R.id.im_dz).setImageResource(
-            if (item.is_praise() == 1) {
+            if (item.is_praise == 1) {
                 //is_praise 是否点赞  0未点赞 1已点赞
                 R.drawable.good_checked
             } else {

@@ -20,7 +20,7 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
         helper.setText(R.id.tv_exam_name, item.name)
         // is_over: 0 not finished, 1 finished, 2 in progress. Other values leave the icon,
         // background and status from the row's previous binding.
-        when (item.is_over()) {
+        when (item.is_over) {
             0 -> {
                 //0未完成 1已完成 2进行中
                 with(EasyGlide) { helper.getView<ImageView>(R.id.im_over_icon).loadImage(

@@ -67,7 +67,7 @@ class NoticeAdapter(data: MutableList<MessageBean>?) : BaseQuickAdapter<MessageB
                     }
                     1 -> {
                         // A zero live_id or an empty student_code hides the button.
-                        if (item.live_id == 0 || item.student_code.isEmpty()) {
+                        if (item.live_id == 0 || item.student_code.isNullOrEmpty()) {
                             holder.getView<View>(R.id.ll_btn).gone()
                             holder.getView<View>(R.id.stv_live).setMargin(SizeUtils.dp2px(38f), SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(20f))
                         } else {
@@ -77,7 +77,7 @@ class NoticeAdapter(data: MutableList<MessageBean>?) : BaseQuickAdapter<MessageB
                     }
                     2 -> {
                         // A zero live_id, or an empty room_id or replay_token, hides the button.
-                        if (item.live_id == 0 || item.room_id.isEmpty() || item.replay_token.isEmpty()) {
+                        if (item.live_id == 0 || item.room_id.isNullOrEmpty() || item.replay_token.isNullOrEmpty()) {
                             holder.getView<View>(R.id.ll_btn).gone()
                             holder.getView<View>(R.id.stv_live).setMargin(SizeUtils.dp2px(38f), SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(20f))
                         } else {
@@ -108,7 +108,7 @@ class NoticeAdapter(data: MutableList<MessageBean>?) : BaseQuickAdapter<MessageB
                         }
                     }
                     1 -> {
-                        if (item.live_id == 0 || item.student_code.isEmpty()) {
+                        if (item.live_id == 0 || item.student_code.isNullOrEmpty()) {
                             holder.getView<View>(R.id.ll_btn).gone()
                             holder.getView<View>(R.id.stv_live).setMargin(SizeUtils.dp2px(38f), SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(20f))
                         } else {
@@ -117,7 +117,7 @@ class NoticeAdapter(data: MutableList<MessageBean>?) : BaseQuickAdapter<MessageB
                         }
                     }
                     2 -> {
-                        if (item.live_id == 0 || item.room_id.isEmpty() || item.replay_token.isEmpty()) {
+                        if (item.live_id == 0 || item.room_id.isNullOrEmpty() || item.replay_token.isNullOrEmpty()) {
                             holder.getView<View>(R.id.ll_btn).gone()
                             holder.getView<View>(R.id.stv_live).setMargin(SizeUtils.dp2px(38f), SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(20f))
                         } else {

@@ -35,7 +35,7 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
         val llUserInfo = holder.getView<LinearLayout>(R.id.ll_user_info)
         val rv = holder.getView<RecyclerView>(R.id.rv)
         var answer = ""
-        val answerList: List<Answer> = item.answer_list
+        val answerList: List<Answer> = item.answer_list.orEmpty()
         // Options are lettered by position, so more than 26 options would index past this string.
         val alphaArray = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
         // Type 1 is labelled multiple choice and every other value single choice.
@@ -43,7 +43,7 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
         tvQuestion.text = answer.toUnderLineString()
         // A new option adapter is built on every bind, so no selection carries over between
         // recycled rows.
-        val answerSingleAdapter = AnswerAdapter(item.answer_list)
+        val answerSingleAdapter = AnswerAdapter(item.answer_list as MutableList<Answer>?)
         rv.setupRecyclerViewBasic(LinearLayoutManager(context), answerSingleAdapter)
         //设置选项类型
         answerSingleAdapter.run {

@@ -62,7 +62,7 @@ class StudyPlanAdapter(data: MutableList<PlanBean>?) :
             planTitle.setBackgroundResource(R.id.normalText, R.drawable.circle_orange10_line24)
         }
 
-        adapter.setNewInstance(item.course_list)
+        adapter.setNewInstance(item.course_list?.toMutableList())
         adapter.setDebouncedItemClick { _, _, position ->
             when (item.type) {
                 0 -> {
