@@ -15,19 +15,22 @@ import androidx.appcompat.widget.AppCompatEditText
 class CodeInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatEditText(context, attrs) {
     private var listener: OnCompleteListener? = null
+    private val length: Int
 
     fun interface OnCompleteListener {
         fun onComplete(code: String)
     }
 
     init {
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.maxLength))
+        length = a.getInt(0, 6)
+        a.recycle()
         inputType = InputType.TYPE_CLASS_NUMBER
-        if (filters.none { it is InputFilter.LengthFilter }) filters = arrayOf(InputFilter.LengthFilter(6))
+        filters = arrayOf(InputFilter.LengthFilter(length))
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                val length = filters.filterIsInstance<InputFilter.LengthFilter>().first().max
                 if (s.length == length) listener?.onComplete(s.toString())
             }
         })
