@@ -25,9 +25,11 @@ public class LoadSir {
 
     public static Builder beginBuilder() { return new Builder(); }
 
-    public <T> LoadService<T> register(Object target) { return register(target, null); }
+    @SuppressWarnings("rawtypes")
+    public LoadService register(Object target) { return register(target, null); }
 
-    public <T> LoadService<T> register(Object target, Callback.OnReloadListener onReloadListener) {
+    @SuppressWarnings("rawtypes")
+    public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
         View content = target instanceof Activity
                 ? ((ViewGroup) ((Activity) target).findViewById(android.R.id.content)).getChildAt(0) : (View) target;
         return new LoadService<>(content, builder, onReloadListener);
