@@ -11,7 +11,6 @@ import com.dorvotro.zhiyu.bean.CourseTypeBean
 import com.dorvotro.zhiyu.databinding.FragmentRankBinding
 import com.renroro.baselib.base.viewmodel.BaseViewModel
 import com.renroro.baselib.ext.view.gone
-import kotlinx.android.synthetic.main.fragment_rank.*
 
 class RankFragment : BaseFragment<BaseViewModel, FragmentRankBinding>(){
 
@@ -24,11 +23,11 @@ class RankFragment : BaseFragment<BaseViewModel, FragmentRankBinding>(){
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.setTitleWithBackgroundAndFinish("排行榜")
-        toolbar.leftImageButton.gone()
+        mBinding.toolbar.setTitleWithBackgroundAndFinish("排行榜")
+        mBinding.toolbar.leftImageButton.gone()
 
         mBinding.viewPager.setupViewPagerFragments(this,fragments)
-        mBinding.magicIndicator.bindViewPager2AdjustModeTitleSize(view_pager,courseTypes)
+        mBinding.magicIndicator.bindViewPager2AdjustModeTitleSize(mBinding.viewPager,courseTypes)
     }
 
     override fun initData() {

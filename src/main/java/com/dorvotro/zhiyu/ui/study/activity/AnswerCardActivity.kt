@@ -13,7 +13,6 @@ import com.dorvotro.zhiyu.ui.study.adapter.AnswerCardAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.ext.view.setOnDebouncedClick
 import com.renroro.baselib.util.ActivityNavigator
-import kotlinx.android.synthetic.main.activity_answer_card.*
 
 class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCardBinding>() {
 
@@ -32,7 +31,7 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.setTitleOnly(getString(io.agora.rtc.R.string.app_name))
+        mBinding.toolbar.setTitleOnly(getString(io.agora.rtc.R.string.app_name))
         // Same adapter as ExamResultActivity, which passes 2 instead of 1.
         answerAdapter = AnswerCardAdapter(null, 1)
         mBinding.rvLayout.setupRecyclerViewBasic(GridLayoutManager(this, 6), answerAdapter)

@@ -8,7 +8,6 @@ import com.dorvotro.zhiyu.databinding.ActivityCourseExamBinding
 import com.dorvotro.zhiyu.ui.study.fragment.CourseExamFragment
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.util.FragmentNavigator
-import kotlinx.android.synthetic.main.activity_course_exam.*
 
 class CourseExamActivity : BaseActivity<RequestStudyViewModel, ActivityCourseExamBinding>() {
 
@@ -17,7 +16,7 @@ class CourseExamActivity : BaseActivity<RequestStudyViewModel, ActivityCourseExa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.setTitleOnly("课堂作业")
+        mBinding.toolbar.setTitleOnly("课堂作业")
         // All content comes from CourseExamFragment, built with argument 1 and placed in
         // fl_container; this activity adds only the title.
         FragmentNavigator.replaceFragment(

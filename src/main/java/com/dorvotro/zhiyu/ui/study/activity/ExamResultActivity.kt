@@ -13,7 +13,6 @@ import com.dorvotro.zhiyu.ui.study.adapter.AnswerCardAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.ext.view.setOnDebouncedClick
 import com.renroro.baselib.util.ActivityNavigator
-import kotlinx.android.synthetic.main.activity_exam_result.*
 
 class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResultBinding>() {
 
@@ -27,7 +26,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.setTitleOnly(getString(io.agora.rtc.R.string.app_name))
+        mBinding.toolbar.setTitleOnly(getString(io.agora.rtc.R.string.app_name))
         // Same adapter as the answer card, which passes 1 instead of 2.
         answerAdapter = AnswerCardAdapter(null, 2)
         mBinding.rvLayout.setupRecyclerViewBasic(GridLayoutManager(this, 6), answerAdapter)

@@ -32,7 +32,6 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.base.appContext
 import com.renroro.baselib.util.JsonUtil
 import com.renroro.baselib.util.LogUtil
-import kotlinx.android.synthetic.main.fragment_course_study.view_pager
 
 class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseStudyBinding>() {
 
@@ -103,7 +102,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
 
         mBinding.viewPager.setupViewPagerFragments(this, fragments, false)
         var magicIndicator = mBinding.magicIndicator
-        magicIndicator.bindViewPager2AdjustMode(view_pager, tabTypes)
+        magicIndicator.bindViewPager2AdjustMode(mBinding.viewPager, tabTypes)
         playerView = mBinding.superPlayerView
 
 
