@@ -645,13 +645,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity matches the four mappers added, and a new list with new instances is built on
+    // The capacity matches the one mapper added, and a new list with a new instance is built on
     // every call.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.baijiayun.live.ui.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.renroro.baselib.DataBinderMapperImpl());
     return result;
   }
 
