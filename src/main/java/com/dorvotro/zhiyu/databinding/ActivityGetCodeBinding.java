@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 public abstract class ActivityGetCodeBinding extends androidx.databinding.ViewDataBinding {
      // views
     @NonNull
-    public final android.widget.Button botton;
+    public final android.widget.Button btnLogin;
     @NonNull
-    public final android.widget.EditText etPhoneNumber;
+    public final android.widget.EditText edtPhone;
     @NonNull
-    public final android.widget.EditText etVerificationCode;
+    public final android.widget.EditText edtVerificationCode;
     @NonNull
     public final android.widget.ImageView imgBack;
     @NonNull
     public final android.widget.RelativeLayout registered;
     @NonNull
-    public final android.widget.TextView tvLogin;
+    public final android.widget.TextView tvCount;
     @NonNull
     public final android.widget.TextView tvTitle;
 
@@ -28,21 +28,21 @@ public abstract class ActivityGetCodeBinding extends androidx.databinding.ViewDa
      * the wrong fields or the casts fail.
      */
     protected ActivityGetCodeBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.Button botton
-        , android.widget.EditText etPhoneNumber
-        , android.widget.EditText etVerificationCode
+        , android.widget.Button btnLogin
+        , android.widget.EditText edtPhone
+        , android.widget.EditText edtVerificationCode
         , android.widget.ImageView imgBack
         , android.widget.RelativeLayout registered
-        , android.widget.TextView tvLogin
+        , android.widget.TextView tvCount
         , android.widget.TextView tvTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.botton = botton;
-        this.etPhoneNumber = etPhoneNumber;
-        this.etVerificationCode = etVerificationCode;
+        this.btnLogin = btnLogin;
+        this.edtPhone = edtPhone;
+        this.edtVerificationCode = edtVerificationCode;
         this.imgBack = imgBack;
         this.registered = registered;
-        this.tvLogin = tvLogin;
+        this.tvCount = tvCount;
         this.tvTitle = tvTitle;
     }
 

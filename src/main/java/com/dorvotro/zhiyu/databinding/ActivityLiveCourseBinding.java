@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 public abstract class ActivityLiveCourseBinding extends androidx.databinding.ViewDataBinding {
      // views
     @NonNull
-    public final net.lucode.hackware.magicindicator.MagicIndicator livecourseMagicIndicator;
+    public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 livecourseViewpager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
     @NonNull
     public final android.widget.FrameLayout livecourseVideoContainer;
 
     protected ActivityLiveCourseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , net.lucode.hackware.magicindicator.MagicIndicator livecourseMagicIndicator
-        , androidx.viewpager2.widget.ViewPager2 livecourseViewpager
+        , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
+        , androidx.viewpager2.widget.ViewPager2 viewPager
         , android.widget.FrameLayout livecourseVideoContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.livecourseMagicIndicator = livecourseMagicIndicator;
-        this.livecourseViewpager = livecourseViewpager;
+        this.magicIndicator = magicIndicator;
+        this.viewPager = viewPager;
         this.livecourseVideoContainer = livecourseVideoContainer;
     }
 

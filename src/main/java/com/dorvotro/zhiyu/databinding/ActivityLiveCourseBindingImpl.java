@@ -15,7 +15,7 @@ public class ActivityLiveCourseBindingImpl extends ActivityLiveCourseBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The same three ids appear in ActivityLiveBindingImpl at slots 11 to 13, where they are
-        // bound to fields with the same names.
+        // bound to the livecourse* fields.
         sViewsWithIds.put(2131297890, 1);
         sViewsWithIds.put(2131297152, 2);
         sViewsWithIds.put(2131297888, 3);

@@ -9,29 +9,29 @@ import androidx.annotation.NonNull;
 public abstract class ActivityLoginBinding extends androidx.databinding.ViewDataBinding {
      // views
     @NonNull
-    public final android.widget.Button button;
+    public final android.widget.Button btnLogin;
     @NonNull
-    public final android.widget.CheckBox checkBox;
+    public final android.widget.CheckBox cbDefault;
     @NonNull
-    public final android.widget.ImageView imageViews;
+    public final android.widget.ImageView ivLogo;
     @NonNull
-    public final android.widget.TextView registerTextView;
+    public final android.widget.TextView tvPrivacyAgreement;
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView tvUserAgreement;
 
     protected ActivityLoginBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.Button button
-        , android.widget.CheckBox checkBox
-        , android.widget.ImageView imageViews
-        , android.widget.TextView registerTextView
-        , android.widget.TextView textView
+        , android.widget.Button btnLogin
+        , android.widget.CheckBox cbDefault
+        , android.widget.ImageView ivLogo
+        , android.widget.TextView tvPrivacyAgreement
+        , android.widget.TextView tvUserAgreement
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.checkBox = checkBox;
-        this.imageViews = imageViews;
-        this.registerTextView = registerTextView;
-        this.textView = textView;
+        this.btnLogin = btnLogin;
+        this.cbDefault = cbDefault;
+        this.ivLogo = ivLogo;
+        this.tvPrivacyAgreement = tvPrivacyAgreement;
+        this.tvUserAgreement = tvUserAgreement;
     }
 
 }

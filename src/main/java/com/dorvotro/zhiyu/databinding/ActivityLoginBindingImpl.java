@@ -15,7 +15,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The first two ids are also mapped in ActivityGetCodeBindingImpl, where they fill imgBack
-        // and botton; here they fill imageViews and button.
+        // and btnLogin; here they fill ivLogo and btnLogin.
         sViewsWithIds.put(2131297044, 1);
         sViewsWithIds.put(2131296501, 2);
         sViewsWithIds.put(2131297850, 3);
@@ -31,7 +31,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // checkBox is slot 5 yet the second argument; the order follows the parent constructor.
+        // cbDefault is slot 5 yet the second argument; the order follows the parent constructor.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.CheckBox) bindings[5]

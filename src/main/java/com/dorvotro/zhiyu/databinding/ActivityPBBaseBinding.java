@@ -1,0 +1,12 @@
+package com.dorvotro.zhiyu.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class ActivityPBBaseBinding extends SimpleBinding {
+    protected ActivityPBBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
