@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 public abstract class ActivityAnswerCardBinding extends SimpleBinding {
     @NonNull
+    public final com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar toolbar;
+    @NonNull
     public final android.widget.TextView tvTrueCount;
     @NonNull
     public final android.widget.TextView tvFalseCount;
@@ -19,6 +21,7 @@ public abstract class ActivityAnswerCardBinding extends SimpleBinding {
     public final android.widget.TextView btnSubmit;
 
     protected ActivityAnswerCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar toolbar
         , android.widget.TextView tvTrueCount
         , android.widget.TextView tvFalseCount
         , android.widget.TextView tvProcess
@@ -27,6 +30,7 @@ public abstract class ActivityAnswerCardBinding extends SimpleBinding {
         , android.widget.TextView btnSubmit
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
         this.tvTrueCount = tvTrueCount;
         this.tvFalseCount = tvFalseCount;
         this.tvProcess = tvProcess;
