@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
-import com.baijiayun.live.ui.R
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -55,11 +54,6 @@ class DragLinearLayout @JvmOverloads constructor(
     private var threshold:Int = 0
 
     init {
-        attrs?.let {
-            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DragLinearLayout)
-            useParentContainer = typedArray.getBoolean(R.styleable.DragLinearLayout_userParentContainer, false)
-            typedArray.recycle()
-        }
         initScreenParam(context)
     }
 

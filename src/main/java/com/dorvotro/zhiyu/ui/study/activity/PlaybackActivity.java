@@ -577,9 +577,9 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
                         if (pptErrorDialog == null) {
                             pptErrorDialog = new PPTErrorDialogPlayBack.Builder(PlaybackActivity.this, recordType)
                                     .setDescriptionText(description)
-                                    .setSuggestionText(getResources().getString(com.baijiayun.livecore.R.string.anim_ppt_error_suggestion_over_time))
-                                    .setNegative(getResources().getString(com.baijiayun.livecore.R.string.anim_ppt_error_skip_anim), (dialog, which) -> pptView.setAnimPPTEnable(false))
-                                    .setPositive(getResources().getString(com.baijiayun.livecore.R.string.anim_ppt_error_reload), (dialog, which) -> {
+                                    .setSuggestionText(getResources().getString(R.string.anim_ppt_error_suggestion_over_time))
+                                    .setNegative(getResources().getString(R.string.anim_ppt_error_skip_anim), (dialog, which) -> pptView.setAnimPPTEnable(false))
+                                    .setPositive(getResources().getString(R.string.anim_ppt_error_reload), (dialog, which) -> {
                                         dialog.dismiss();
                                     })
                                     .create();

@@ -1,0 +1,13 @@
+// Stand-in for the Baijiayun live UI chat drawer (proprietary): a plain DrawerLayout.
+package com.baijiayun.live.ui.viewsupport;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public class AutoExitDrawerLayout extends DrawerLayout {
+    public AutoExitDrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
