@@ -5,7 +5,7 @@ import cat.ereza.customactivityoncrash.config.CaocConfig
 import cn.jpush.android.api.JPushInterface
 import com.baijiayun.BJYPlayerSDK
 import com.dhh.websocket.Config
-import com.dhh.websocket.b
+import com.dhh.websocket.RxWebSocket
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -50,12 +50,12 @@ class App : BaseApp() {
      */
     private fun initWebSocket() {
         val config = Config.Builder()
-                .a(true)
-                .a(NetworkApi.INSTANCE.httpClient)
-                .a(true, "zhiyu websocket")
-                .a(10L, TimeUnit.SECONDS)
+                .setShowLog(true)
+                .setClient(NetworkApi.INSTANCE.httpClient)
+                .setShowLog(true, "zhiyu websocket")
+                .setReconnectInterval(10L, TimeUnit.SECONDS)
                 .build()
-        b.a(config)
+        RxWebSocket.setConfig(config)
     }
 
     override fun onCreate() {
@@ -69,7 +69,7 @@ class App : BaseApp() {
         //配置多方法数量限制
         MultiDex.install(this)
         // MMKV data lives in an mmkv folder inside the app's files directory.
-        MMKV.initialize(filesDir.absolutePath+"/mmkv")
+        MMKV.initialize(this)
 
         //设置随意切换加载状态，也可以做全局监听等
         LoadSir.beginBuilder()
@@ -93,17 +93,17 @@ class App : BaseApp() {
 
         //custom_activity_on_crash配置
         CaocConfig.Builder.create()
-            .a(0)
-            .a(true)
-            .c(false)
-            .d(false)
-            .b(false)
-            .e(true)
-            .b(2000)
-            .b(WelcomeActivity::class.java)
-            .a(ErrorActivity::class.java)
+            .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
+            .enabled(true)
+            .showErrorDetails(false)
+            .showRestartButton(false)
+            .logErrorOnRestart(false)
+            .trackActivities(true)
+            .minTimeBetweenCrashesMs(2000)
+            .restartActivity(WelcomeActivity::class.java)
+            .errorActivity(ErrorActivity::class.java)
             .eventListener(null)
-            .a()
+            .apply()
 
 
         //百家云直播

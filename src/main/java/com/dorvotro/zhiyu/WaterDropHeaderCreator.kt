@@ -1,7 +1,6 @@
 package com.dorvotro.zhiyu
 
 import android.content.Context
-import com.just.agentweb.R
 import com.scwang.smartrefresh.header.WaterDropHeader
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
 import com.scwang.smartrefresh.layout.api.RefreshLayout

@@ -123,13 +123,13 @@ public class LiveRoomLauncher {
             }
 
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-            builder.a("您的账号已在" + clientName + "端登录");
-            builder.k(R.string.confirm);
-            builder.c(false);
+            builder.content("您的账号已在" + clientName + "端登录");
+            builder.positiveText(R.string.confirm);
+            builder.canceledOnTouchOutside(false);
             // exitCallback.exit() runs only from this dialog listener, not when the handler is
             // first invoked.
-            builder.d((dialog, which) -> exitCallback.exit());
-            builder.e();
+            builder.onPositive((dialog, which) -> exitCallback.exit());
+            builder.show();
         });
     }
 

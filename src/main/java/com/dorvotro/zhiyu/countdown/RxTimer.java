@@ -16,8 +16,8 @@ public class RxTimer {
      */
     public static void startTimer(long delay, TickListener listener) {
         // delay is in seconds.
-        io.reactivex.rxjava3.core.Observable.a(delay, TimeUnit.SECONDS)
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        io.reactivex.rxjava3.core.Observable.interval(delay, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<Long>() {
 
                     @Override

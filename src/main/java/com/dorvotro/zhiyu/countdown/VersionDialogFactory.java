@@ -6,8 +6,8 @@ import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.bean.VersionBean;
 import com.renroro.baselib.util.ContextUtil;
 
-import i.a_2;
-import i.b;
+import model.UiConfig;
+import model.UpdateConfig;
 
 /**
  * A lazily created singleton. Each method builds a new config object on every call.
@@ -34,15 +34,15 @@ public class VersionDialogFactory {
     /**
      * 创建版本更新配置
      */
-    public b createUpdateDialog(VersionBean versionBean) {
-        b config = new b();
-        config.b(true);
-        config.c(true);
+    public UpdateConfig createUpdateDialog(VersionBean versionBean) {
+        UpdateConfig config = new UpdateConfig();
+        config.setNeedCheckMd5(true);
+        config.setShowNotification(true);
         // Same numeric resource ID as in createNotNowDialog.
-        config.a(2131231070);
-        config.a(true);
+        config.setNotifyImgRes(2131231070);
+        config.setCheckWifi(true);
         // versionBean must not be null; a null throws here.
-        config.a(versionBean.getVersion());
+        config.setServerVersionName(versionBean.getVersion());
         return config;
     }
 
@@ -50,12 +50,12 @@ public class VersionDialogFactory {
     /**
      * 创建更新界面配置
      */
-    public a_2 createNotNowDialog() {
-        a_2 uiConfig = new a_2();
-        uiConfig.a("PLENTIFUL");
-        uiConfig.b(2131231070);
-        uiConfig.a(ContextCompat.getColor(ContextUtil.getContext(), R.color.colorPrimary));
-        uiConfig.a((CharSequence) "暂不更新");
+    public UiConfig createNotNowDialog() {
+        UiConfig uiConfig = new UiConfig();
+        uiConfig.setUiType("PLENTIFUL");
+        uiConfig.setUpdateLogoImgRes(2131231070);
+        uiConfig.setUpdateBtnBgColor(ContextCompat.getColor(ContextUtil.getContext(), R.color.colorPrimary));
+        uiConfig.setCancelBtnText((CharSequence) "暂不更新");
         return uiConfig;
     }
 

@@ -12,8 +12,9 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.TagAliasCallback
-import com.dhh.rxlifecycle2.d_2
-import com.dhh.websocket.e_2
+import com.dhh.rxlifecycle2.RxLifecycle
+import com.dhh.websocket.RxWebSocket
+import com.dhh.websocket.WebSocketSubscriber
 import com.flyco.tablayout.a.a_2
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -113,7 +114,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     
     override fun onDestroy() {
         super.onDestroy()
-        com.dhh.websocket.b.a("ws://socket.classroom.dev.example").subscribe()?.run {
+        RxWebSocket.get("ws://socket.classroom.dev.example").subscribe()?.run {
             if (!isDisposed)
                 dispose()
         }
@@ -132,8 +133,8 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
         // The initial delay is 0, so the first heartbeat is sent as soon as the subscription
         // starts, then every 10 seconds.
         Observable.interval(0, 10, TimeUnit.SECONDS)
-            .subscribeOn(io.reactivex.e0.a_2.b())
-            .observeOn(io.reactivex.y.c.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.Observer<Long> {
                 override fun onComplete() {
                     cancelTimer()
@@ -260,15 +261,15 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             if (it.app_url.isEmpty()) return@Observer
 
 
-            val updateAppUtils = UpdateAppUtils.h()
+            val updateAppUtils = UpdateAppUtils.getInstance()
 
-            updateAppUtils.a(it.app_url)
-            updateAppUtils.b("发现新版本 V" + it.version)
-            updateAppUtils.a(it.centont as CharSequence)
-            updateAppUtils.a(VersionDialogFactory.getInstance().createNotNowDialog())
-            updateAppUtils.a(VersionDialogFactory.getInstance().createUpdateDialog(it))
-            updateAppUtils.a(object : g.a_2 {
-                override fun a(state: Boolean) {
+            updateAppUtils.apkUrl(it.app_url)
+            updateAppUtils.updateTitle("发现新版本 V" + it.version)
+            updateAppUtils.updateContent(it.centont as CharSequence)
+            updateAppUtils.uiConfig(VersionDialogFactory.getInstance().createNotNowDialog())
+            updateAppUtils.updateConfig(VersionDialogFactory.getInstance().createUpdateDialog(it))
+            updateAppUtils.setMd5CheckResultListener(object : listener.Md5CheckResultListener {
+                override fun onResult(state: Boolean) {
                     if (state) {
                         showToast("校验" + "通过")
                     } else {
@@ -276,8 +277,8 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                     }
                 }
             })
-            updateAppUtils.a(UpdateCancelCallback())
-            updateAppUtils.g()
+            updateAppUtils.setCancelBtnClickListener(UpdateCancelCallback())
+            updateAppUtils.update()
 
         })
 
@@ -293,20 +294,20 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
         })
         
         
-        com.dhh.websocket.b.a("ws://socket.classroom.dev.example")
-            .compose(d_2.a(this).d())
-            .subscribe(object : e_2() {
+        RxWebSocket.get("ws://socket.classroom.dev.example")
+            .compose(RxLifecycle.with(this).bindToLifecycle())
+            .subscribe(object : WebSocketSubscriber() {
                 override fun onError(e: Throwable) {
                     // 返回错误
                     AppLog.log("webSocket", "返回错误:" + e.message)
                     e.message?.let { Logger.log(it) }
                 }
                 
-                override fun b() {
+                override fun onReconnect() {
                     AppLog.log("webSocket", "重连:")
                 }
                 
-                override fun a(string: String) {
+                override fun onMessage(string: String) {
                     AppLog.log("webSocket", "返回数据:$string")
                     // The raw JSON string is forwarded unchanged, so receivers parse it
                     // themselves. Any other or missing action is only logged.
@@ -320,17 +321,17 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                     }
                 }
                 
-                override fun a(string: ByteString) {
+                override fun onMessage(string: ByteString) {
                     AppLog.log("webSocket", "返回数据:$string")
                 }
                 
-                override fun a() {
+                override fun onClose() {
                     AppLog.log("webSocket", "onClose:")
                 }
                 
                 // The heartbeat starts only once the socket reports open, after SocketUtils is
                 // told.
-                override fun a(webSocket: WebSocket) {
+                override fun onOpen(webSocket: WebSocket) {
                     AppLog.log("webSocket", "onOpen:")
                     
                     SocketUtils.onSocketOpen()

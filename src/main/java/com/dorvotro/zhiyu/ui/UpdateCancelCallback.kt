@@ -1,8 +1,8 @@
 package com.dorvotro.zhiyu.ui
 
-import g.b
+import listener.OnBtnClickListener
 
-class UpdateCancelCallback : b {
+class UpdateCancelCallback : OnBtnClickListener {
     /**
      * This always returns false and takes no other action.
      */

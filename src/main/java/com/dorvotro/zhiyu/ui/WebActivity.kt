@@ -74,7 +74,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
             .useDefaultIndicator()
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)
-            .setMainFrameErrorView(com.just.agentweb.filechooser.R.layout.agentweb_error_page, -1)
+            .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
             .interceptUnkownUrl() //拦截找不到相关页面的Scheme

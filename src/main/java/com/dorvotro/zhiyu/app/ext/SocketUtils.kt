@@ -46,7 +46,7 @@ fun sendUserStatusOnline() {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
 }
 
 fun sendCreateConfirmPopup(trainingId: Int) {
@@ -58,7 +58,7 @@ fun sendCreateConfirmPopup(trainingId: Int) {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
 }
 
 fun sendUserStatusLeave(trainingId: Int) {
@@ -70,7 +70,7 @@ fun sendUserStatusLeave(trainingId: Int) {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
 }
 
 fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
@@ -83,7 +83,7 @@ fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
 }
 
 fun sendConfirmPopup(popupId: Int) {
@@ -92,7 +92,7 @@ fun sendConfirmPopup(popupId: Int) {
         popupId = popupId.toString(),
         token = LocalStore.getToken2().toString()
     )
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", Gson().toJson(bean))
+    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", Gson().toJson(bean))
 }
 
 fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
@@ -105,7 +105,7 @@ fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
 }
 
 fun sendHandShake() {
@@ -115,5 +115,5 @@ fun sendHandShake() {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
 }

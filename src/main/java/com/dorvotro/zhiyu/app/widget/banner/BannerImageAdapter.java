@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import cn.jpush.client.android.R;
+import com.dorvotro.zhiyu.R;
 
 import com.dorvotro.zhiyu.bean.Banner;
 import com.renroro.baselib.util.AppContextUtil;

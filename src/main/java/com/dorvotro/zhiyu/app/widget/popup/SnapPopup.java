@@ -13,10 +13,10 @@ import com.dorvotro.zhiyu.databinding.PopupSnapBinding;
 import com.renroro.baselib.util.ActivityNavigator;
 import com.renroro.baselib.util.LogUtil;
 
-import io.reactivex.d0.a.b.b;
-import io.reactivex.d0.b.e_2;
-import io.reactivex.d0.g.a_2;
-import io.reactivex.rxjava3.disposables.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +31,7 @@ public class SnapPopup extends BottomPopupView {
     private boolean          autoCapture = false;
     private Context          context;
     private SnapListener     listener;
-    private c_2     countdownDisposable;
+    private Disposable countdownDisposable;
 
     public interface SnapListener {
         void onCapture();
@@ -76,19 +76,19 @@ public class SnapPopup extends BottomPopupView {
     private void startCountdown() {
         // 301 ticks numbered 0 to 300 are mapped to 300 down to 0. The label therefore ends at 0,
         // and completion follows that last tick.
-        io.reactivex.d0.b.b.a(0L, 1L, TimeUnit.SECONDS)
-           .a(301L) // 设置总数
-           .b(new io.reactivex.d0.c.d_2<Long, Long>() {
+        io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+           .take(301L) // 设置总数
+           .map(new io.reactivex.rxjava3.functions.Function<Long, Long>() {
                @Override
                public Long apply(Long increaseTime) throws Exception {
                    return 300L - increaseTime;
                }
            })
-           .b(a_2.b())
-           .a(b.b())
-           .a(new e_2<Long>() {
+           .subscribeOn(Schedulers.io())
+           .observeOn(AndroidSchedulers.mainThread())
+           .subscribe(new Observer<Long>() {
                @Override
-               public void a(c_2 disposable) {
+               public void onSubscribe(Disposable disposable) {
                    // The handle is kept so cancelCountdown can stop the timer when the popup is
                    // closed early.
                    countdownDisposable = disposable;

@@ -45,10 +45,10 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
             if (!mBinding.cbDefault.isChecked) {
                 showToast("请先同意用户声明和隐私政策")
             } else {
-                rxPermissions.b(
+                rxPermissions.request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
-                ).a {
+                ).subscribe {
                     // The callback flag decides whether the user moves on to GetCodeActivity or
                     // sees a toast.
                     if (it) {
@@ -94,22 +94,22 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
                 if (it.app_url.isEmpty()) return@observe
 
                 // The update dialog is built only after all three guards above have passed.
-                UpdateAppUtils.h().run {
-                    this.a(it.app_url)                 //设置更新地址
-                    this.b("发现新版本 V${it.version}")  //设置更新标题
-                    this.a(it.centont as CharSequence)    //设置更新内容
+                UpdateAppUtils.getInstance().run {
+                    this.apkUrl(it.app_url)                 //设置更新地址
+                    this.updateTitle("发现新版本 V${it.version}")  //设置更新标题
+                    this.updateContent(it.centont as CharSequence)    //设置更新内容
                     val uiConfig = UpdateUtils.getInstance().uiConfig
-                    this.a(uiConfig)  //自定义更新界面
+                    this.uiConfig(uiConfig)  //自定义更新界面
                     val updateConfig = UpdateUtils.getInstance().getUpdateConfig(it)
-                    this.a(updateConfig)
-                    this.a { boo ->
+                    this.updateConfig(updateConfig)
+                    this.setMd5CheckResultListener { boo ->
                         showToast("校验${if (boo) "通过" else "不通过"}")
                     }
                     // button click listener that always returns false
-                    this.a { ->
+                    this.setCancelBtnClickListener { ->
                         false
                     }
-                    this.g()
+                    this.update()
                 }
             })
         }

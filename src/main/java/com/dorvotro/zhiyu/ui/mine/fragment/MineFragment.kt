@@ -115,30 +115,30 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
             val downUrl = version.app_url
             // Without a download URL there is nothing to install, so the dialog is skipped.
             if (downUrl.isEmpty()) return@observe
-            val updateAppUtils = UpdateAppUtils.h()
-            updateAppUtils.a(downUrl)
-            updateAppUtils.b("发现新版本 V$versionName")
-            updateAppUtils.a(version.centont as CharSequence?)
-            updateAppUtils.a(
+            val updateAppUtils = UpdateAppUtils.getInstance()
+            updateAppUtils.apkUrl(downUrl)
+            updateAppUtils.updateTitle("发现新版本 V$versionName")
+            updateAppUtils.updateContent(version.centont as CharSequence?)
+            updateAppUtils.uiConfig(
                 UpdateUtils.getInstance()
                     .uiConfig
             )
-            updateAppUtils.a(
+            updateAppUtils.updateConfig(
                 UpdateUtils.getInstance()
                     .getUpdateConfig(version)
             )
-            updateAppUtils.a(object : g.a_2 {
-                override fun a(isAvailable: Boolean) {
+            updateAppUtils.setMd5CheckResultListener(object : listener.Md5CheckResultListener {
+                override fun onResult(isAvailable: Boolean) {
                     // Reports whether the update check passed.
                     showToast("校验${if (isAvailable) "通过" else "不通过"}")
                 }
             })
-            updateAppUtils.a(object : g.b {
+            updateAppUtils.setCancelBtnClickListener(object : listener.OnBtnClickListener {
                 override fun onClick(): Boolean {
                     return false
                 }
             })
-            updateAppUtils.g()
+            updateAppUtils.update()
         }
 
         // Only a true event reloads info and courses; false is ignored.

@@ -32,7 +32,7 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.setTitleOnly(getString(io.agora.rtc.R.string.app_name))
+        toolbar.setTitleOnly(getString(R.string.app_name))
         // Same adapter as ExamResultActivity, which passes 2 instead of 1.
         answerAdapter = AnswerCardAdapter(null, 1)
         mBinding.rvLayout.setupRecyclerViewBasic(GridLayoutManager(this, 6), answerAdapter)

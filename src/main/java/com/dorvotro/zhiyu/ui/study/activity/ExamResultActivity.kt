@@ -27,7 +27,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.setTitleOnly(getString(io.agora.rtc.R.string.app_name))
+        toolbar.setTitleOnly(getString(R.string.app_name))
         // Same adapter as the answer card, which passes 1 instead of 2.
         answerAdapter = AnswerCardAdapter(null, 2)
         mBinding.rvLayout.setupRecyclerViewBasic(GridLayoutManager(this, 6), answerAdapter)

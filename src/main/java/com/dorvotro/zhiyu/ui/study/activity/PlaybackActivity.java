@@ -601,10 +601,10 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         videoView = findViewById(R.id.pb_video_view);
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.a("正在加载...");
+        builder.content("正在加载...");
         builder.progress(true, 100, false);
-        builder.b(true);
-        loadingDialog = builder.a();
+        builder.cancelable(true);
+        loadingDialog = builder.build();
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         questionButton = findViewById(R.id.iv_open_question);
     }
@@ -645,7 +645,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
 
     private void subscribe() {
         if (recordType != 3) {
-            compositeDisposable.b(playBackRoom.getObservableOfVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            compositeDisposable.add(playBackRoom.getObservableOfVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                 if (audioCoverEnabled) {
                     videoView.updateAudioCoverStatus(!aBoolean);
                 }
@@ -654,16 +654,16 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
 
         // The answer sheet and quiz streams are subscribed only for online playback.
         if (!playBackRoom.isPlayBackOffline()) {
-            compositeDisposable.b(playBackRoom.getToolBoxVM().getObservableOfAnswerStart().
+            compositeDisposable.add(playBackRoom.getToolBoxVM().getObservableOfAnswerStart().
                     observeOn(AndroidSchedulers.mainThread()).subscribe(this::answerStart));
 
             // 测验
-            compositeDisposable.b(playBackRoom.getToolBoxVM().getObservableOfQuizStart().
+            compositeDisposable.add(playBackRoom.getToolBoxVM().getObservableOfQuizStart().
                     observeOn(AndroidSchedulers.mainThread()).subscribe(this::quizStart));
         }
         // Any queued question swaps the button to the exclamation icon. Opening Q&A or reaching
         // the end of playback resets it.
-        compositeDisposable.b(playBackRoom.getToolBoxVM().getObservableOfQuestionQueue().subscribe(lpQuestionModels -> {
+        compositeDisposable.add(playBackRoom.getToolBoxVM().getObservableOfQuestionQueue().subscribe(lpQuestionModels -> {
             if (lpQuestionModels.size() > 0) {
                 questionButton.setImageResource(R.drawable.ic_pb_exclamation_mark);
             }
@@ -942,7 +942,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileString)));
             emitter.onNext(fileString);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             Toast.makeText(PlaybackActivity.this, "图片保存在" + s, Toast.LENGTH_LONG).show();
         });
     }
@@ -992,7 +992,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         }
         playbackContainer.onDestroy();
         LPRxUtils.dispose(saveImageDisposable);
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     /**
@@ -1087,8 +1087,8 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             return;
         }
         marqueeDisposable = Observable.interval(0, 60, TimeUnit.SECONDS).toFlowable(BackpressureStrategy.LATEST)
-                .a(AndroidSchedulers.mainThread())
-                .b((Consumer<Long>) aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) aLong -> {
                     showMarqueeTape(playerConfig.horseLamp);
                 });
     }

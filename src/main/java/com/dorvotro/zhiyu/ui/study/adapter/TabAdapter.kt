@@ -35,7 +35,7 @@ class TabAdapter(data: MutableList<CourseTypeBean>) :
                 // Both branches set colour and background because recycled holders keep the
                 // previous row's styling.
                 if (selectedPosition == holder.adapterPosition){
-                    setTextColor(ContextCompat.getColor(appContext, com.just.agentweb.R.color.white))
+                    setTextColor(ContextCompat.getColor(appContext, R.color.white))
                     background = ContextCompat.getDrawable(appContext, R.drawable.tab_item_2_selector)
                 } else {
                     setTextColor(ContextCompat.getColor(appContext, R.color.text_height))
