@@ -19,7 +19,6 @@ import com.dorvotro.zhiyu.app.widget.loadCallBack.LoadingCallback
 import com.dorvotro.zhiyu.ui.ErrorActivity
 import com.dorvotro.zhiyu.ui.WelcomeActivity
 import com.renroro.baselib.base.BaseApp
-import com.renroro.baselib.util.AppUtils
 import java.util.concurrent.TimeUnit
 
 class App : BaseApp() {
@@ -62,9 +61,6 @@ class App : BaseApp() {
         super.onCreate()
         // This is assigned right after super so the init steps below can already use App.instance.
         instance = this
-
-        //初始化
-        AppUtils.init(this)
 
         //配置多方法数量限制
         MultiDex.install(this)

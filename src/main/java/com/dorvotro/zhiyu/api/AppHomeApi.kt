@@ -1,27 +1,22 @@
-package com.dorvotro.zhiyu.api;
+package com.dorvotro.zhiyu.api
 
-import com.dorvotro.zhiyu.app.network.ApiResponse;
-import com.dorvotro.zhiyu.bean.StartUpBean;
-import com.dorvotro.zhiyu.bean.UploadBean;
-import com.dorvotro.zhiyu.bean.VersionBean;
+import com.dorvotro.zhiyu.app.network.ApiResponse
+import com.dorvotro.zhiyu.bean.StartUpBean
+import com.dorvotro.zhiyu.bean.UploadBean
+import com.dorvotro.zhiyu.bean.VersionBean
 
-import java.util.List;
+import okhttp3.MultipartBody
 
-import kotlin.coroutines.Continuation;
-
-import okhttp3.MultipartBody;
-
-import retrofit2.http.GET;
-import retrofit2.http.Multipart;
-import retrofit2.http.POST;
-import retrofit2.http.Part;
-import retrofit2.http.Query;
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
- * The trailing Continuation makes each method a suspend call for Retrofit, so it must stay the
- * last parameter.
+ * Each method is a suspend call for Retrofit.
  */
-public interface AppHomeApi {
+interface AppHomeApi {
 
 
     /**
@@ -29,20 +24,17 @@ public interface AppHomeApi {
      */
     @Multipart
     @POST("/api/common/upload")
-    Object uploadFile(
-            @Part List<MultipartBody.Part> partList,
-            Continuation<? super ApiResponse<UploadBean>> continuation
-    );
+    suspend fun uploadFile(
+            @Part partList: List<MultipartBody.Part>
+    ): ApiResponse<UploadBean>
 
     @GET("/api/app/home/startUp")
-    Object getStartUp(
-            Continuation<? super ApiResponse<List<StartUpBean>>> continuation
-    );
+    suspend fun getStartUp(
+    ): ApiResponse<List<StartUpBean>>
 
 
     @GET("/api/app/home/version")
-    Object getVersion(
-            @Query("platform")String platform,
-            Continuation<? super ApiResponse<VersionBean>> continuation
-    );
+    suspend fun getVersion(
+            @Query("platform") platform: String?
+    ): ApiResponse<VersionBean>
 }

@@ -1,97 +1,84 @@
-package com.dorvotro.zhiyu.api;
+package com.dorvotro.zhiyu.api
 
-import com.dorvotro.zhiyu.app.network.ApiResponse;
-import com.dorvotro.zhiyu.bean.CommentBean;
-import com.dorvotro.zhiyu.bean.CourseBean;
-import com.dorvotro.zhiyu.bean.CourseChapterBean;
-import com.dorvotro.zhiyu.bean.CourseTypeBean;
-import com.dorvotro.zhiyu.bean.Datebean;
-import com.dorvotro.zhiyu.bean.ExamAnswerBean;
-import com.dorvotro.zhiyu.bean.ExamBean;
-import com.dorvotro.zhiyu.bean.ExamInfoBean;
-import com.dorvotro.zhiyu.bean.HomeInfoBean;
-import com.dorvotro.zhiyu.bean.LearnTimeBean;
-import com.dorvotro.zhiyu.bean.ListWrapper;
-import com.dorvotro.zhiyu.bean.LiveInfoBean;
-import com.dorvotro.zhiyu.bean.MessageBean;
-import com.dorvotro.zhiyu.bean.MessageCountBean;
-import com.dorvotro.zhiyu.bean.PlanBean;
+import com.dorvotro.zhiyu.app.network.ApiResponse
+import com.dorvotro.zhiyu.bean.CommentBean
+import com.dorvotro.zhiyu.bean.CourseBean
+import com.dorvotro.zhiyu.bean.CourseChapterBean
+import com.dorvotro.zhiyu.bean.CourseTypeBean
+import com.dorvotro.zhiyu.bean.Datebean
+import com.dorvotro.zhiyu.bean.ExamAnswerBean
+import com.dorvotro.zhiyu.bean.ExamBean
+import com.dorvotro.zhiyu.bean.ExamInfoBean
+import com.dorvotro.zhiyu.bean.HomeInfoBean
+import com.dorvotro.zhiyu.bean.LearnTimeBean
+import com.dorvotro.zhiyu.bean.ListWrapper
+import com.dorvotro.zhiyu.bean.LiveInfoBean
+import com.dorvotro.zhiyu.bean.MessageBean
+import com.dorvotro.zhiyu.bean.MessageCountBean
+import com.dorvotro.zhiyu.bean.PlanBean
 
-import java.util.List;
-import java.util.Map;
-
-import kotlin.coroutines.Continuation;
-
-import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Course, exam, live and message endpoints. Query values are strings, and Retrofit drops any
  * parameter passed as null, so optional filters can be left null.
  */
-public interface CourseApi {
+interface CourseApi {
 
     //获取首页信息
     @GET("/api/home/info")
-    Object getHomeInfo(
-            Continuation<? super ApiResponse<HomeInfoBean>> continuation
-    );
+    suspend fun getHomeInfo(
+    ): ApiResponse<HomeInfoBean>
 
     //获取首页课程列表
     @GET("/api/home/courseList")
-    Object getCourseList(
-            @Query("page") String page,
-            @Query("type_id") String type_id,
-            @Query("type2_id") String type2_id,
-            @Query("is_must") String is_must,
-            Continuation<? super ApiResponse<List<CourseBean>>> continuation
-    );
+    suspend fun getCourseList(
+            @Query("page") page: String?,
+            @Query("type_id") type_id: String?,
+            @Query("type2_id") type2_id: String?,
+            @Query("is_must") is_must: String?
+    ): ApiResponse<List<CourseBean>>
 
     //获取首页消息数量
     @GET("/api/message/messageCount")
-    Object getMessageCount(
-            Continuation<? super ApiResponse<MessageCountBean>> continuation
-    );
+    suspend fun getMessageCount(
+    ): ApiResponse<MessageCountBean>
 
     @GET("/api/course/info")
-    Object getCourseInfo(
-            @Query("course_id") String course_id,
-            Continuation<? super ApiResponse<CourseBean>> continuation
-    );
+    suspend fun getCourseInfo(
+            @Query("course_id") course_id: String?
+    ): ApiResponse<CourseBean>
 
     @GET("/api/course/chapter")
-    Object getChapter(
-            @Query("course_id") String course_id,
-            Continuation<? super ApiResponse<CourseChapterBean>> continuation
-    );
+    suspend fun getChapter(
+            @Query("course_id") course_id: String?
+    ): ApiResponse<CourseChapterBean>
 
     @GET("/api/course/examList")
-    Object getExamList(
-            @Query("course_id") String course_id,
-            @Query("type") String type,
-            Continuation<? super ApiResponse<List<ExamBean>>> continuation
-    );
+    suspend fun getExamList(
+            @Query("course_id") course_id: String?,
+            @Query("type") type: String?
+    ): ApiResponse<List<ExamBean>>
 
     @GET("/api/home/courseType")
-    Object getCourseTypes(
-            @Query("parent_id") String parent_id,
-            Continuation<? super ApiResponse<List<CourseTypeBean>>> continuation
-    );
+    suspend fun getCourseTypes(
+            @Query("parent_id") parent_id: String?
+    ): ApiResponse<List<CourseTypeBean>>
 
 
     /**
      * Any of the three ids may be null; Retrofit leaves a null one out of the query.
      */
     @GET("/api/myinfo/getCouserLearnTime")
-    Object getCourseLearnTime(
-            @Query("course_id") String course_id,
-            @Query("chapter_id") String chapter_id,
-            @Query("live_id") String live_id,
-            Continuation<? super ApiResponse<LearnTimeBean>> continuation
-    );
+    suspend fun getCourseLearnTime(
+            @Query("course_id") course_id: String?,
+            @Query("chapter_id") chapter_id: String?,
+            @Query("live_id") live_id: String?
+    ): ApiResponse<LearnTimeBean>
 
 
 
@@ -99,46 +86,41 @@ public interface CourseApi {
      * This returns the same ExamAnswerBean list shape as getExamAnswerList, from another endpoint.
      */
     @GET("/api/course/examTestList")
-    Object getExamTestList(
-            @Query("exam_id") String exam_id,
-            @Query("course_id") String course_id,
-            Continuation<? super ApiResponse<List<ExamAnswerBean>>> continuation
-    );
+    suspend fun getExamTestList(
+            @Query("exam_id") exam_id: String?,
+            @Query("course_id") course_id: String?
+    ): ApiResponse<List<ExamAnswerBean>>
 
 
     @GET("/api/course/examInfo")
-    Object getExamInfo(
-            @Query("exam_id") String exam_id,
-            @Query("course_id") String course_id,
-            Continuation<? super ApiResponse<ExamInfoBean>> continuation
-    );
+    suspend fun getExamInfo(
+            @Query("exam_id") exam_id: String?,
+            @Query("course_id") course_id: String?
+    ): ApiResponse<ExamInfoBean>
     /**
      * The paged result comes wrapped in ListWrapper, unlike getCourseList, which returns a bare
      * list.
      */
     @GET("/api/home/mycourseAll")
-    Object getMyCourseAll(
-            @Query("page") String page,
-            Continuation<? super ApiResponse<ListWrapper<CourseBean>>> continuation
-    );
+    suspend fun getMyCourseAll(
+            @Query("page") page: String?
+    ): ApiResponse<ListWrapper<CourseBean>>
     /**
      * Fields come from the map, and a null key or value makes Retrofit throw before sending.
      */
     @FormUrlEncoded
     @POST("/api/app/mission/getCalendar")
-    Object getCalendar(
-            @FieldMap Map<String,Object> params,
-            Continuation<? super ApiResponse<List<Datebean>>> continuation
-    );
+    suspend fun getCalendar(
+            @FieldMap params: Map<String, Any>
+    ): ApiResponse<List<Datebean>>
 
 
 
     @FormUrlEncoded
     @POST("/api/app/mission/allList")
-    Object getPlanList(
-             @FieldMap Map<String,Object> params,
-             Continuation<? super ApiResponse<List<PlanBean>>> continuation
-     );
+    suspend fun getPlanList(
+             @FieldMap params: Map<String, Any>
+     ): ApiResponse<List<PlanBean>>
 
 
 
@@ -149,133 +131,118 @@ public interface CourseApi {
      * makes a long URL.
      */
     @GET("/api/course/commentSave")
-    Object saveComment(
-            @Query("star") String star,
-            @Query("comment") String comment,
-            @Query("course_id") String course_id,
-            Continuation<? super ApiResponse<Object>> continuation
-    );
+    suspend fun saveComment(
+            @Query("star") star: String?,
+            @Query("comment") comment: String?,
+            @Query("course_id") course_id: String?
+    ): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("/api/app/home/logPoupSelf")
-    Object logPopupSelf(
-             @FieldMap Map<String,Object> params,
-             Continuation<? super ApiResponse<Object>> continuation
-     );
+    suspend fun logPopupSelf(
+             @FieldMap params: Map<String, Any>
+     ): ApiResponse<Any>
 
 
 
 
     @FormUrlEncoded
     @POST("/api/course/logquestion")
-    Object logQuestion(
-             @FieldMap Map<String,Object> params,
-             Continuation<? super ApiResponse<Object>> continuation
-     );
+    suspend fun logQuestion(
+             @FieldMap params: Map<String, Any>
+     ): ApiResponse<Any>
 
     @GET("/api/course/examAnswerList")
-    Object getExamAnswerList(
-            @Query("exam_id") String exam_id,
-            @Query("course_id") String course_id,
-            Continuation<? super ApiResponse<List<ExamAnswerBean>>> continuation
-    );
+    suspend fun getExamAnswerList(
+            @Query("exam_id") exam_id: String?,
+            @Query("course_id") course_id: String?
+    ): ApiResponse<List<ExamAnswerBean>>
 
     /**
      * fraction and is_over are sent as strings, so callers must format numbers and flags before
      * the call.
      */
     @GET("/api/course/logexam")
-    Object logExam(
-            @Query("exam_id") String exam_id,
-            @Query("course_id") String course_id,
-            @Query("fraction") String fraction,
-            @Query("is_over") String is_over,
-            Continuation<? super ApiResponse<Object>> continuation
-    );
+    suspend fun logExam(
+            @Query("exam_id") exam_id: String?,
+            @Query("course_id") course_id: String?,
+            @Query("fraction") fraction: String?,
+            @Query("is_over") is_over: String?
+    ): ApiResponse<Any>
 
     /**
      * read_time goes into the query as a string, and callers format it themselves.
      */
     @GET("/api/course/logchapter")
-    Object logChapter(
-            @Query("chapter_id") String chapter_id,
-            @Query("course_id") String course_id,
-            @Query("read_time") String read_time,
-            @Query("is_over") String is_over,
-            Continuation<? super ApiResponse<Object>> continuation
-    );
+    suspend fun logChapter(
+            @Query("chapter_id") chapter_id: String?,
+            @Query("course_id") course_id: String?,
+            @Query("read_time") read_time: String?,
+            @Query("is_over") is_over: String?
+    ): ApiResponse<Any>
 
     @GET("/api/course/logCourse")
-    Object logCourse(
-            @Query("course_id") String course_id,
-            Continuation<? super ApiResponse<Object>> continuation
-    );
+    suspend fun logCourse(
+            @Query("course_id") course_id: String?
+    ): ApiResponse<Any>
 
     /**
      * page is a string, so callers format the page number before the call.
      */
     @GET("/api/course/commentList")
-    Object getCommentList(
-            @Query("page") String page,
-            @Query("course_id") String course_id,
-            Continuation<? super ApiResponse<List<CommentBean>>> continuation
-    );
+    suspend fun getCommentList(
+            @Query("page") page: String?,
+            @Query("course_id") course_id: String?
+    ): ApiResponse<List<CommentBean>>
 
     /**
      * praise is sent as given; nothing on this side checks its value.
      */
     @GET("/api/course/commentPraise")
-    Object praiseComment(
-            @Query("comment_id") String comment_id,
-            @Query("praise") String praise,
-            Continuation<? super ApiResponse<Object>> continuation
-    );
+    suspend fun praiseComment(
+            @Query("comment_id") comment_id: String?,
+            @Query("praise") praise: String?
+    ): ApiResponse<Any>
 
     /**
      * Each map value is sent as its string form after form encoding.
      */
     @FormUrlEncoded
     @POST("/api/live/livingList")
-    Object getLiveList(
-            @FieldMap Map<String,Object> parrams,
-            Continuation<? super ApiResponse<List<LiveInfoBean>>> continuation
-    );
+    suspend fun getLiveList(
+            @FieldMap parrams: Map<String, Any>
+    ): ApiResponse<List<LiveInfoBean>>
 
     /**
      * This returns one LiveInfoBean, the same shape as each getLiveList entry.
      */
     @FormUrlEncoded
     @POST("/api/live/info")
-    Object getLiveInfo(
-            @FieldMap Map<String,Object> parrams,
-            Continuation<? super ApiResponse<LiveInfoBean>> continuation
-    );
+    suspend fun getLiveInfo(
+            @FieldMap parrams: Map<String, Any>
+    ): ApiResponse<LiveInfoBean>
 
     @FormUrlEncoded
     @POST("/api/live/replay")
-    Object getReplayList(
-            @FieldMap Map<String,Object> params,
-            Continuation<? super ApiResponse<List<LiveInfoBean>>> continuation
-    );
+    suspend fun getReplayList(
+            @FieldMap params: Map<String, Any>
+    ): ApiResponse<List<LiveInfoBean>>
 
     @FormUrlEncoded
     @POST("/api/live/logLive")
-    Object logLive(
-            @FieldMap Map<String,Object> params,
-            Continuation<? super ApiResponse<Object>> continuation
-    );
+    suspend fun logLive(
+            @FieldMap params: Map<String, Any>
+    ): ApiResponse<Any>
 
 
     @GET("/api/message/allList")
-    Object getMessageList(
-            @Query("is_read") String is_read,
-            @Query("page") String page,
-            Continuation<? super ApiResponse<ListWrapper<MessageBean>>> continuation
-    );
+    suspend fun getMessageList(
+            @Query("is_read") is_read: String?,
+            @Query("page") page: String?
+    ): ApiResponse<ListWrapper<MessageBean>>
 
     @GET("/api/message/read")
-    Object markMessageRead(
-            @Query("message_id") String message_id,
-            Continuation<? super ApiResponse<Object>> continuation
-    );
+    suspend fun markMessageRead(
+            @Query("message_id") message_id: String?
+    ): ApiResponse<Any>
 }

@@ -1,42 +1,34 @@
-package com.dorvotro.zhiyu.api;
+package com.dorvotro.zhiyu.api
 
-import com.dorvotro.zhiyu.app.network.ApiResponse;
-import com.dorvotro.zhiyu.bean.MonthLearnTimeBean;
+import com.dorvotro.zhiyu.app.network.ApiResponse
+import com.dorvotro.zhiyu.bean.MonthLearnTimeBean
 
-import java.util.Map;
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
 
-import kotlin.coroutines.Continuation;
-
-import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-
-public interface RankApi {
+interface RankApi {
 
 
     /**
      * All four rankings share MonthLearnTimeBean as their response shape.
      */
     @GET("/api/rank/monthSign")
-    Object getMonthSign(
-            Continuation<? super ApiResponse<MonthLearnTimeBean>> continuation
-    );
+    suspend fun getMonthSign(
+    ): ApiResponse<MonthLearnTimeBean>
 
     @GET("/api/rank/allSign")
-    Object getAllSign(
-            Continuation<? super ApiResponse<MonthLearnTimeBean>> continuation
-    );
+    suspend fun getAllSign(
+    ): ApiResponse<MonthLearnTimeBean>
 
     @GET("/api/rank/monthLearnTime")
-    Object getMonthLearnTime(
-            Continuation<? super ApiResponse<MonthLearnTimeBean>> continuation
-    );
+    suspend fun getMonthLearnTime(
+    ): ApiResponse<MonthLearnTimeBean>
 
     @GET("/api/rank/allLearnTime")
-    Object getAllLearnTime(
-            Continuation<? super ApiResponse<MonthLearnTimeBean>> continuation
-    );
+    suspend fun getAllLearnTime(
+    ): ApiResponse<MonthLearnTimeBean>
 
 
     /**
@@ -44,8 +36,7 @@ public interface RankApi {
      */
     @FormUrlEncoded
     @POST("/api/rank/praise")
-    Object praise(
-            @FieldMap Map<String, Object> map,
-            Continuation<? super ApiResponse<Object>> continuation
-    );
+    suspend fun praise(
+            @FieldMap map: Map<String, Any>
+    ): ApiResponse<Any>
 }

@@ -67,13 +67,13 @@ object FaceVerifier {
                         // gets no callback at all in that case.
                         result?.apply {
                             if (isSuccess) {
-                                LogUtils.d("刷脸成功！")
-                                ToastUtils.showShort("刷脸成功！")
+                                LogUtils.log("刷脸成功！")
+                                ToastUtils.show("刷脸成功！")
                                 listener.onSuccess()
                             } else {
                                 // 刷脸失败
-                                LogUtils.d("刷脸失败！")
-                                ToastUtils.showShort("刷脸失败！")
+                                LogUtils.log("刷脸失败！")
+                                ToastUtils.show("刷脸失败！")
                                 listener.onFailure()
                             }
                         }
@@ -89,8 +89,8 @@ object FaceVerifier {
             // error only skips the log and the toast.
             listener.onFailure()
             error?.apply {
-                LogUtils.d("code:$code\ndesc:$desc\ndomain:$domain\nreason:$reason")
-                ToastUtils.showShort(reason)
+                LogUtils.log("code:$code\ndesc:$desc\ndomain:$domain\nreason:$reason")
+                ToastUtils.show(reason)
             }
         }
     }

@@ -33,10 +33,10 @@ public class LiveRoomLauncher {
         // and starts nothing.
         String name = "";
         String url = "";
-        if (LocalStore.INSTANCE.getUser() != null) {
+        if (LocalStore.instance.getUser() != null) {
             // Real name is preferred, and the nickname is used only when the real name is empty.
-            name = TextUtils.isEmpty(LocalStore.INSTANCE.getUser().getReal_name()) ? LocalStore.INSTANCE.getUser().getNickname() : LocalStore.INSTANCE.getUser().getReal_name();
-            url = LocalStore.INSTANCE.getUser().getAvatar();
+            name = TextUtils.isEmpty(LocalStore.instance.getUser().getReal_name()) ? LocalStore.instance.getUser().getNickname() : LocalStore.instance.getUser().getReal_name();
+            url = LocalStore.instance.getUser().getAvatar();
         }
         // Always passes type 0, so this path always opens LiveActivity.
         startLiveActivity(context, id, code, name, url, errorCallback, 0);

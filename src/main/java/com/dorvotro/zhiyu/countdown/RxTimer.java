@@ -1,6 +1,6 @@
 package com.dorvotro.zhiyu.countdown;
 
-import com.renroro.baselib.util.LogUtil;
+import com.renroro.baselib.util.LogUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +49,7 @@ public class RxTimer {
             timerDisposable.dispose();
             // The handle is cleared after dispose, so a second cancel does nothing.
             timerDisposable = null;
-            LogUtil.debug("====Rx定时器取消======");
+            LogUtils.log("====Rx定时器取消======");
         }
     }
 

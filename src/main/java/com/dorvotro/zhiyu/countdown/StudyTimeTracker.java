@@ -4,7 +4,7 @@ import com.dorvotro.zhiyu.store.LocalStore;
 import com.dorvotro.zhiyu.bean.UserInfo;
 import com.dorvotro.zhiyu.bean.UserLogTimeBean;
 import com.renroro.baselib.util.DateUtil;
-import com.renroro.baselib.util.LogUtil;
+import com.renroro.baselib.util.LogUtils;
 
 /**
  * 单例对象：学习时间追踪管理器
@@ -31,12 +31,12 @@ public final class StudyTimeTracker {
      */
     public final void addStudyTime(long onceStudyTime) {
         // 从本地存储获取用户日志时间信息
-        UserLogTimeBean userLogTimeBean = LocalStore.INSTANCE.getUserLogTime();
+        UserLogTimeBean userLogTimeBean = LocalStore.instance.getUserLogTime();
         // The stored log is extended only when it belongs to the current user. Otherwise it is
         // replaced by a new log that starts at onceStudyTime.
         if (userLogTimeBean != null) {
             // 获取当前登录用户信息
-            UserInfo userInfo = LocalStore.INSTANCE.getUser();
+            UserInfo userInfo = LocalStore.instance.getUser();
             // 验证用户日志信息是否匹配当前用户
             if (userInfo != null && userLogTimeBean.getUser_id() == userInfo.getUser_id()) {
                 // 累加学习时间
@@ -48,13 +48,13 @@ public final class StudyTimeTracker {
                     originalStudyTime + onceStudyTime, 
                     System.currentTimeMillis()
                 );
-                LocalStore.INSTANCE.saveUserLogTime(updatedLogTime);
+                LocalStore.instance.saveUserLogTime(updatedLogTime);
                 return;
             }
         }
 
         // 创建新的用户日志记录
-        UserInfo userInfo = LocalStore.INSTANCE.getUser();
+        UserInfo userInfo = LocalStore.instance.getUser();
         // With no logged-in user, nothing is saved.
         if (userInfo != null) {
             UserLogTimeBean newLogTime = new UserLogTimeBean(
@@ -62,7 +62,7 @@ public final class StudyTimeTracker {
                 onceStudyTime, 
                 System.currentTimeMillis()
             );
-            LocalStore.INSTANCE.saveUserLogTime(newLogTime);
+            LocalStore.instance.saveUserLogTime(newLogTime);
         }
     }
 
@@ -73,16 +73,16 @@ public final class StudyTimeTracker {
      */
     public final boolean hasReachedStudyGoal() {
         // 获取用户日志时间信息
-        UserLogTimeBean userLogTimeBean = LocalStore.INSTANCE.getUserLogTime();
+        UserLogTimeBean userLogTimeBean = LocalStore.instance.getUserLogTime();
         if (userLogTimeBean != null) {
             // 获取当前登录用户信息
-            UserInfo userInfo = LocalStore.INSTANCE.getUser();
+            UserInfo userInfo = LocalStore.instance.getUser();
             // 验证用户日志信息是否匹配当前用户
             if (userInfo != null && userInfo.getUser_id() == userLogTimeBean.getUser_id()) {
                 // 检查日志日期是否为今天
                 if (DateUtil.isToday(userLogTimeBean.getLog_date())) {
                     // 将时间从毫秒转换为秒进行比较
-                    LogUtil.debug(userLogTimeBean.getUser_time());
+                    LogUtils.log(userLogTimeBean.getUser_time());
                     // Integer division truncates the total. 600 000 ms gives 600 s and returns
                     // true; 599 999 ms gives 599 s and returns false.
                     long seconds = userLogTimeBean.getUser_time() / 1000L;

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.bean.VersionBean;
-import com.renroro.baselib.util.ContextUtil;
+import com.renroro.baselib.base.BaseAppKt;
 
 import i.a_2;
 import i.b;
@@ -54,7 +54,7 @@ public class VersionDialogFactory {
         a_2 uiConfig = new a_2();
         uiConfig.a("PLENTIFUL");
         uiConfig.b(2131231070);
-        uiConfig.a(ContextCompat.getColor(ContextUtil.getContext(), R.color.colorPrimary));
+        uiConfig.a(ContextCompat.getColor(BaseAppKt.getAppContext(), R.color.colorPrimary));
         uiConfig.a((CharSequence) "暂不更新");
         return uiConfig;
     }

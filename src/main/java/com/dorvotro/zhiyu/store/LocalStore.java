@@ -10,7 +10,7 @@ import com.dorvotro.zhiyu.bean.UserInfo;
 import com.dorvotro.zhiyu.bean.UserLogTimeBean;
 import com.dorvotro.zhiyu.ui.login.activity.LoginActivity;
 import com.renroro.baselib.util.ActivityNavigator;
-import com.renroro.baselib.util.LogUtil;
+import com.renroro.baselib.util.LogUtils;
 
 /**
  * Two MMKV stores back this class. "zhiyu" holds the user and the login flag and is cleared on
@@ -135,12 +135,12 @@ public final class LocalStore {
      * "userTime" or "currentCourse" overwrites that entry.
      */
     public final long getVideoProgress(String key) {
-        LogUtil.log("获取视频进度", "key:" + key);
+        LogUtils.log("获取视频进度", "key:" + key);
         return MMKV.mmkvWithID(appStoreId).decodeLong(key);
     }
 
     public final void setVideoProgress(String key, long value) {
-        LogUtil.log("保存视频进度", "key:" + key + ";value:" + value);
+        LogUtils.log("保存视频进度", "key:" + key + ";value:" + value);
         MMKV.mmkvWithID(appStoreId).encode(key, value);
     }
 
@@ -151,7 +151,7 @@ public final class LocalStore {
      */
     public final void logout() {
         MMKV.mmkvWithID(zhiyuStoreId).clearAll();
-        Intent intent = new Intent(ActivityNavigator.getTopActivity(), LoginActivity.class);
+        Intent intent = new Intent(ActivityNavigator.currentActivity(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ActivityNavigator.startActivity(intent);

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.just.agentweb.WebViewClient
-import com.renroro.baselib.util.LogUtil
+import com.renroro.baselib.util.LogUtils
 
 class LoggingWebViewClient : WebViewClient() {
     /**
      * This only logs. The superclass onPageStarted is not called.
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        LogUtil.log("BaseWebActivity onPageStarted")
+        LogUtils.log("BaseWebActivity onPageStarted")
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

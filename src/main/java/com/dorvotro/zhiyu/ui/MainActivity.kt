@@ -32,8 +32,7 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.util.ActivityNavigator
 import com.renroro.baselib.util.JsonUtils
-import com.renroro.baselib.util.AppLog
-import com.renroro.baselib.util.Logger
+import com.renroro.baselib.util.LogUtils
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import okhttp3.WebSocket
@@ -84,7 +83,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             if (!this.isDisposed) {
                 this.dispose()
                 timerDisposable = null
-                AppLog.log("====Rx定时器取消======")
+                LogUtils.log("====Rx定时器取消======")
             }
         }
     }
@@ -217,7 +216,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                 if (ActivityNavigator.currentActivity() is LoginActivity) {
                     // 栈顶已是登录页时不处理
                 } else {
-                    LocalStore.logout()
+                    LocalStore.instance.logout()
                 }
             }
         }
@@ -298,16 +297,16 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             .subscribe(object : e_2() {
                 override fun onError(e: Throwable) {
                     // 返回错误
-                    AppLog.log("webSocket", "返回错误:" + e.message)
-                    e.message?.let { Logger.log(it) }
+                    LogUtils.log("webSocket", "返回错误:" + e.message)
+                    e.message?.let { LogUtils.log(it) }
                 }
                 
                 override fun b() {
-                    AppLog.log("webSocket", "重连:")
+                    LogUtils.log("webSocket", "重连:")
                 }
                 
                 override fun a(string: String) {
-                    AppLog.log("webSocket", "返回数据:$string")
+                    LogUtils.log("webSocket", "返回数据:$string")
                     // The raw JSON string is forwarded unchanged, so receivers parse it
                     // themselves. Any other or missing action is only logged.
                     when (JsonUtils.getString(string, "action")) {
@@ -321,17 +320,17 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                 }
                 
                 override fun a(string: ByteString) {
-                    AppLog.log("webSocket", "返回数据:$string")
+                    LogUtils.log("webSocket", "返回数据:$string")
                 }
                 
                 override fun a() {
-                    AppLog.log("webSocket", "onClose:")
+                    LogUtils.log("webSocket", "onClose:")
                 }
                 
                 // The heartbeat starts only once the socket reports open, after SocketUtils is
                 // told.
                 override fun a(webSocket: WebSocket) {
-                    AppLog.log("webSocket", "onOpen:")
+                    LogUtils.log("webSocket", "onOpen:")
                     
                     SocketUtils.onSocketOpen()
                     startTimer()
@@ -368,14 +367,14 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     
     private val aliasCallback = TagAliasCallback { code, alias, _ ->
         when (code) {
-            0 -> AppLog.info("Set tag and alias success")
+            0 -> LogUtils.log("Set tag and alias success")
             // Code 6002 is retried by reposting the same alias after 60 000 ms (1000 * 60). Every
             // other nonzero code is only logged and never retried.
             6002 -> {
-                AppLog.info("Failed to set alias and tags due to timeout. Try again after 60s.")
+                LogUtils.log("Failed to set alias and tags due to timeout. Try again after 60s.")
                 aliasHandler.sendMessageDelayed(aliasHandler.obtainMessage(aliasMessageWhat, alias), 1000 * 60)
             }
-            else -> AppLog.log("Failed with errorCode = $code")
+            else -> LogUtils.log("Failed with errorCode = $code")
         }
     }
     
@@ -392,7 +391,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             msg?.let {
                 when (it.what) {
                     aliasMessageWhat -> {
-                        AppLog.debug("Set alias in handler.")
+                        LogUtils.log("Set alias in handler.")
                         JPushInterface.setAliasAndTags(
                             applicationContext,
                             it.obj as String,
@@ -401,7 +400,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                         )
                     }
                     else -> {
-                        AppLog.info("Unhandled msg - ${it.what}")
+                        LogUtils.log("Unhandled msg - ${it.what}")
                     }
                 }
             }
@@ -412,7 +411,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     private fun setupAlias() {
         // With no stored user info, toString() yields the text "null" rather than an empty string,
         // so that case passes the empty check and reaches the rule check.
-        val userId =  LocalStore.getUserInfo()?.user_id.toString()
+        val userId =  LocalStore.instance.user?.user_id.toString()
         if (TextUtils.isEmpty(userId)) {
             showToast("别名不能为空")
             return

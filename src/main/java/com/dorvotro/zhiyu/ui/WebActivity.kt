@@ -16,7 +16,7 @@ import com.dorvotro.zhiyu.app.ext.setTitleOnly
 import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar
 import com.dorvotro.zhiyu.databinding.ActivityWebBinding
 import com.renroro.baselib.base.viewmodel.BaseViewModel
-import com.renroro.baselib.util.LogUtil
+import com.renroro.baselib.util.LogUtils
 
 class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
@@ -80,7 +80,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
             .interceptUnkownUrl() //拦截找不到相关页面的Scheme
             .createAgentWeb().ready().go(getUrlFromIntent())
 
-        LogUtil.log("init used time:" + (System.currentTimeMillis() - startTime))
+        LogUtils.log("init used time:" + (System.currentTimeMillis() - startTime))
     }
 
     override fun initData() {
@@ -95,7 +95,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        LogUtil.log("onResult:$requestCode onResult:$resultCode")
+        LogUtils.log("onResult:$requestCode onResult:$resultCode")
         super.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -15,7 +15,7 @@ import com.dorvotro.zhiyu.databinding.ActivityWelcomeBinding
 import com.dorvotro.zhiyu.ui.login.activity.LoginActivity
 import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
 import com.renroro.baselib.ext.view.hide
-import com.renroro.baselib.ext.view.setDebouncedClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.ext.view.show
 import com.renroro.baselib.util.ActivityNavigator
 import com.zhpan.bannerview.BannerViewPager
@@ -29,19 +29,19 @@ class WelcomeActivity : BaseActivity<RequestAppViewModel, ActivityWelcomeBinding
     private lateinit var resList: ArrayList<String>
 
     override fun initListener() {
-        mBinding.welcomeJoin.setDebouncedClick {
+        mBinding.welcomeJoin.setOnClick {
             LocalStore.instance.setFirstLaunch(false)
             // 启动登录页面，并结束当前Activity
-            ActivityNavigator.navigateTo(LoginActivity::class.java)
+            ActivityNavigator.startActivity(LoginActivity::class.java)
             finish()
             // The fade applies to the start and finish just requested, so it must come after them.
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
 
-        mBinding.tvSkip.setDebouncedClick {
+        mBinding.tvSkip.setOnClick {
             LocalStore.instance.setFirstLaunch(false)
             // 启动登录页面，并结束当前Activity
-            ActivityNavigator.navigateTo(LoginActivity::class.java)
+            ActivityNavigator.startActivity(LoginActivity::class.java)
             finish()
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
@@ -85,9 +85,9 @@ class WelcomeActivity : BaseActivity<RequestAppViewModel, ActivityWelcomeBinding
             mViewPager.postDelayed({
                 if (LocalStore.instance.isLoggedIn()) {
                     // 启动主页面，并结束当前Activity
-                    ActivityNavigator.navigateTo(MainActivity::class.java)
+                    ActivityNavigator.startActivity(MainActivity::class.java)
                 } else {
-                    ActivityNavigator.navigateTo(LoginActivity::class.java)
+                    ActivityNavigator.startActivity(LoginActivity::class.java)
                 }
                 finish()
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)

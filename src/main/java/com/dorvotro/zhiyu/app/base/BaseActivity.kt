@@ -4,7 +4,8 @@ import android.content.res.Resources
 import androidx.databinding.ViewDataBinding
 import com.dorvotro.zhiyu.app.event.AppViewModel
 import com.dorvotro.zhiyu.app.event.EventViewModel
-import com.dorvotro.zhiyu.app.ext.LoadingDialogUtils
+import com.dorvotro.zhiyu.app.ext.dismissLoading as dismissLoadingDialog
+import com.dorvotro.zhiyu.app.ext.showLoading as showLoadingDialog
 import com.renroro.baselib.base.BaseApp
 import com.renroro.baselib.base.activity.BaseVmDbActivity
 import com.renroro.baselib.base.viewmodel.BaseViewModel
@@ -27,11 +28,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     override fun showLoading(msg: String) {
-        LoadingDialogUtils.showLoading(this, msg)
+        showLoadingDialog(msg)
     }
 
     override fun dismissLoading() {
-        LoadingDialogUtils.dismissLoading(this)
+        dismissLoadingDialog()
     }
 
     override fun getResources(): Resources {
@@ -39,10 +40,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     fun showToast(message: String) {
-        ToastUtils.showShort(message)
+        ToastUtils.show(message)
     }
 
-    fun getEventViewModel(): EventViewModel {
+    val eventViewModel: EventViewModel get() {
         return _eventViewModel
     }
 

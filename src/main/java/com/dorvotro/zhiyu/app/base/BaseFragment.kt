@@ -7,7 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import com.dorvotro.zhiyu.app.event.AppViewModel
 import com.dorvotro.zhiyu.app.event.EventViewModel
-import com.dorvotro.zhiyu.app.ext.LoadingDialogUtils
+import com.dorvotro.zhiyu.app.ext.dismissLoading as dismissLoadingDialog
+import com.dorvotro.zhiyu.app.ext.showLoading as showLoadingDialog
 import com.renroro.baselib.base.BaseApp
 import com.renroro.baselib.base.fragment.BaseVmDbFragment
 import com.renroro.baselib.base.viewmodel.BaseViewModel
@@ -34,11 +35,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         get() = NavHostFragment.findNavController(this)
 
     override fun showLoading(msg: String) {
-        LoadingDialogUtils.showLoading(this, msg)
+        showLoadingDialog(msg)
     }
 
     override fun dismissLoading() {
-        LoadingDialogUtils.dismissLoading(this)
+        dismissLoadingDialog()
     }
 
     override fun initData() {
@@ -48,7 +49,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     /**
      * Empty default so subclasses override only when needed.
      */
-    override fun lazyLoadData() {
+    override fun loadData() {
 
     }
     /**
@@ -60,7 +61,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     fun showToast(message: String) {
-        ToastUtils.showShort(message)
+        ToastUtils.show(message)
     }
 
     fun hideKeyboard(activity: Activity?) {
@@ -73,7 +74,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         }
     }
 
-    fun getEventViewModel(): EventViewModel {
+    val eventViewModel: EventViewModel get() {
         return _eventViewModel
     }
 

@@ -18,5 +18,6 @@ class EventViewModel : BaseViewModel() {
     val flagEvent = EventLiveData<Boolean>()
 
     val refreshEvent = EventLiveData<Boolean>()
+    val refreshHomeEvent = EventLiveData<Boolean>()
 
 }

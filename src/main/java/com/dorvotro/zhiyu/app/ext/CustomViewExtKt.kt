@@ -22,10 +22,9 @@ import com.dorvotro.zhiyu.ui.study.fragment.MessageFragment
 import com.dorvotro.zhiyu.ui.study.fragment.StudyFragment
 import com.renroro.baselib.base.appContext
 import com.renroro.baselib.ext.util.toSpanned
-import com.renroro.baselib.ext.view.visible
+import com.renroro.baselib.ext.view.show
 import com.renroro.baselib.util.ActivityNavigator
-import com.renroro.baselib.util.AppUtils
-import com.renroro.baselib.util.dp2px
+import com.renroro.baselib.util.SizeUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -74,7 +73,7 @@ fun CommonTitleBar.setTitleBarWithRightText(
  * 带有背景色和点击事件监听的TitleBar
  */
 fun CommonTitleBar.setTitleBarWithBackgroundAndListener(title: String, click: (CommonTitleBar) -> Unit): CommonTitleBar {
-    setBackgroundColor(ContextCompat.getColor(AppUtils.getApp(), R.color.bg_color_theme))
+    setBackgroundColor(ContextCompat.getColor(appContext, R.color.bg_color_theme))
     centerTextView.text = title
     // Action 2 only forwards to click and does not finish anything itself, so the caller decides
     // what happens.
@@ -90,7 +89,7 @@ fun CommonTitleBar.setTitleBarWithBackgroundAndListener(title: String, click: (C
  * 带有背景色和纯finish()的TitleBar
  */
 fun CommonTitleBar.setTitleWithBackgroundAndFinish(title: String): CommonTitleBar {
-    setBackgroundColor(ContextCompat.getColor(AppUtils.getApp(), R.color.bg_color_theme))
+    setBackgroundColor(ContextCompat.getColor(appContext, R.color.bg_color_theme))
     centerTextView.text = title
     // ColoredFinishClickListener behaves exactly like FinishClickListener; only the background set
     // above differs.
@@ -104,7 +103,7 @@ fun CommonTitleBar.setTitleWithBackgroundAndFinish(title: String): CommonTitleBa
 fun CommonTitleBar.setTitleWithBackButton(title: String): CommonTitleBar {
     centerTextView.text = title
     // The left image button is made visible here, so layouts can keep it hidden by default.
-    leftImageButton.visible()
+    leftImageButton.show()
     setListener(TitleBarFinishClickListener)
     return this
 }
@@ -288,7 +287,7 @@ fun MagicIndicator.bindViewPager2AdjustModeTitleSize(
             }
             clipPagerTitleView.textSize = 16f
             // 5 dp of padding is set on the left and right only; top and bottom stay 0.
-            clipPagerTitleView.setPadding(5f.dp2px,0,5f.dp2px,0)
+            clipPagerTitleView.setPadding(SizeUtils.dp2px(5f),0,SizeUtils.dp2px(5f),0)
             clipPagerTitleView.normalColor = ContextCompat.getColor(context!!, R.color.text_color_333)
             clipPagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.text_color_333)
             clipPagerTitleView.paint.isFakeBoldText = true
@@ -525,7 +524,7 @@ fun ViewPager2.setupMainPager(activity: FragmentActivity): ViewPager2 {
  * 给TextView的左侧添加一张图片
  */
 fun TextView.setLeftDrawable(drawableId: Int) {
-    val drawable = ContextCompat.getDrawable(AppUtils.getApp(), drawableId)
+    val drawable = ContextCompat.getDrawable(appContext, drawableId)
     drawable?.apply {
         // setCompoundDrawables does not measure the drawable, so without bounds it would draw at
         // zero size. Top, right and bottom drawables are cleared. If drawableId does not resolve,

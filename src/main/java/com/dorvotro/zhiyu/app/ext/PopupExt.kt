@@ -12,7 +12,6 @@ import com.dorvotro.zhiyu.app.widget.popup.TwoBtnPopup
 import com.dorvotro.zhiyu.bean.LearnTimeBean
 import com.dorvotro.zhiyu.bean.UserInfo
 import com.renroro.baselib.base.appContext
-import com.renroro.baselib.util.ContextUtils
 
 /**
  * 显示消息
@@ -30,7 +29,7 @@ fun AppCompatActivity.showMessage(
             confirmAction()
         }
     })
-    a_3(ContextUtils.getContext()).apply {
+    a_3(appContext).apply {
         a(object : h_2 {
             override fun a(popupView: BasePopupView) {
                 popup.setTips(message)
@@ -73,7 +72,7 @@ fun Fragment.showMessage(
             confirmAction()
         }
     })
-    a_3(ContextUtils.getContext()).apply {
+    a_3(appContext).apply {
         a(object : h_2 {
             override fun a(popupView: BasePopupView) {
                 popup.setTips(message)
@@ -104,7 +103,7 @@ fun Fragment.showMessage(
  * 单位信息
  */
 fun MyUnitPopup.showMyUnitPopup(popupView: MyUnitPopup, data: UserInfo) {
-    a_3(ContextUtils.getContext()).apply {
+    a_3(appContext).apply {
         a(object : h_2 {
             override fun a(view: BasePopupView?) {
                 popupView.setData(data)

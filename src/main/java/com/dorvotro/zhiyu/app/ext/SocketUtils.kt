@@ -42,10 +42,10 @@ fun sendUserStatusOnline() {
     val bean = SocketBean(
         type = "setUserStatus",
         userStatus = "1",
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
 }
 
@@ -54,10 +54,10 @@ fun sendCreateConfirmPopup(trainingId: Int) {
         type = "createConfirmPopup",
         popupType = "1",
         trainingId = trainingId,
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
 }
 
@@ -66,10 +66,10 @@ fun sendUserStatusLeave(trainingId: Int) {
         type = "setUserStatus",
         userStatus = "3",
         trainingId = trainingId,
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
 }
 
@@ -79,10 +79,10 @@ fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
         userStatus = "2",
         trainingId = trainingId,
         stepId = stepId,
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
 }
 
@@ -90,7 +90,7 @@ fun sendConfirmPopup(popupId: Int) {
     val bean = SocketBean(
         type = "confirmPopup",
         popupId = popupId.toString(),
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", Gson().toJson(bean))
 }
@@ -101,19 +101,19 @@ fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
         popupType = "0",
         trainingId = trainingId,
         stepId = activeType,
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
 }
 
 fun sendHandShake() {
     val bean = SocketBean(
         type = "handShake",
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
     com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
 }

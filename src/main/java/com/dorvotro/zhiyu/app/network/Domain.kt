@@ -10,12 +10,12 @@ class Domain {
     companion object {
         val serviceUrl: String
             get() {
-                return "http://admin.learning.example"
+                return System.getProperty("zhiyu.serviceUrl") ?: "http://admin.learning.example"
             }
 
         fun getBodyByMap(map: HashMap<*, *>): RequestBody {
             val json = Gson().toJson(map)
-            LogUtils.print(json)
+            LogUtils.log(json)
             return RequestBody.create(MediaType.parse("application/json"), json)
         }
 

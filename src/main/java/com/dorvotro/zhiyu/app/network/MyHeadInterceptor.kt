@@ -10,9 +10,9 @@ class MyHeadInterceptor : Interceptor {
         val builder = request.newBuilder()
 
         builder.apply {
-            addHeader("token", LocalStore.token2.toString()).build()
+            addHeader("token", LocalStore.instance.token2.toString()).build()
             addHeader("device", "Android").build()
-            addHeader("isLogin", LocalStore.isLoggedIn.toString()).build()
+            addHeader("isLogin", LocalStore.instance.isLoggedIn.toString()).build()
         }
 
         return chain.proceed(builder.build())

@@ -4,11 +4,11 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.google.gson.GsonBuilder
+import com.renroro.baselib.base.appContext
 import com.renroro.baselib.network.BaseNetworkApi
 import com.renroro.baselib.network.CoroutineCallAdapterFactory
 import com.renroro.baselib.network.common.CommonInterceptor
 import com.renroro.baselib.network.interceptor.logging.LogInterceptor
-import com.renroro.baselib.util.Utils
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
@@ -20,7 +20,7 @@ class NetworkApi : BaseNetworkApi() {
 
     //Cookie
     val cookieJar: PersistentCookieJar by lazy {
-        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(Utils.getApp()))
+        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(appContext))
     }
 
     companion object {
@@ -29,7 +29,7 @@ class NetworkApi : BaseNetworkApi() {
 
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         //设置 Cache
-        val sdcache = Utils.getApp().cacheDir
+        val sdcache = appContext.cacheDir
         builder.cache(Cache(File(sdcache, "zhiyu_cache"), 10 * 1024 * 1024))
 
         //设置 Cookie

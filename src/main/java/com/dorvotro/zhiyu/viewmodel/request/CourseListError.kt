@@ -1,7 +1,7 @@
 package com.dorvotro.zhiyu.viewmodel.request
 
 import com.renroro.baselib.network.AppException
-import com.renroro.baselib.util.MessageUtil
+import com.renroro.baselib.util.ToastUtils
 
 /**
  * description：课程列表请求的错误提示
@@ -11,6 +11,6 @@ object CourseListError {
      * Shows the exception's errorMsg unchanged, with no fallback text added.
      */
     fun showError(e: AppException) {
-        MessageUtil.show(e.errorMsg)
+        ToastUtils.show(e.errorMsg)
     }
 }

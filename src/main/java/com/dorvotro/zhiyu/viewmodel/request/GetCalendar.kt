@@ -6,5 +6,5 @@ import com.dorvotro.zhiyu.app.network.studyService
  * The map is forwarded as given; its keys and values are not checked here.
  */
 suspend fun getCalendar(
-    map: HashMap<String, String>
+    map: HashMap<String, Any>
 ) = studyService.getCalendar(map)

@@ -6,5 +6,5 @@ import com.dorvotro.zhiyu.app.network.studyService
  * Request parameters come entirely from the caller's map, which is passed straight through.
  */
 suspend fun liveInfo(
-    map: HashMap<String, String>
+    map: HashMap<String, Any>
 ) = studyService.getLiveInfo(map)

@@ -1,7 +1,7 @@
 package com.dorvotro.zhiyu.viewmodel.request
 
 import com.renroro.baselib.network.AppException
-import com.renroro.baselib.util.MessageUtils
+import com.renroro.baselib.util.ToastUtils
 
 /**
  * This only shows the message, and the failed live log is not sent again.
@@ -9,5 +9,5 @@ import com.renroro.baselib.util.MessageUtils
 val LogLiveError: (AppException) -> Unit = ::logError
 
 private fun logError(e: AppException) {
-    MessageUtils.show(e.errorMsg)
+    ToastUtils.show(e.errorMsg)
 }

@@ -1,11 +1,11 @@
 package com.dorvotro.zhiyu.viewmodel.request
 
 import com.renroro.baselib.network.AppException
-import com.renroro.baselib.util.LogUtil
+import com.renroro.baselib.util.LogUtils
 
 private object MissionListErrorHandler : Function1<AppException, Unit> {
     fun logError(exception: AppException) {
-        LogUtil.e(exception.errorMsg)
+        LogUtils.log(exception.errorMsg)
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.dorvotro.zhiyu.viewmodel.request
 
-import com.dorvotro.zhiyu.app.network.getStudyService
+import com.dorvotro.zhiyu.app.network.studyService
 
 /**
  * Holds the caller's map itself, so changes made before invoke are sent.
  */
-class ReplayRequest(private val map: HashMap<String, String>) {
-    suspend fun invoke() = getStudyService().getReplayList(map)
+class ReplayRequest(private val map: HashMap<String, Any>) {
+    suspend fun invoke() = studyService.getReplayList(map)
 }

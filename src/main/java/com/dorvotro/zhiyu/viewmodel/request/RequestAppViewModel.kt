@@ -1,7 +1,7 @@
 package com.dorvotro.zhiyu.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
-import com.dorvotro.zhiyu.app.network.getAppService
+import com.dorvotro.zhiyu.app.network.appService
 import com.dorvotro.zhiyu.bean.StartUpBean
 import com.dorvotro.zhiyu.bean.UploadBean
 import com.dorvotro.zhiyu.bean.VersionBean
@@ -19,20 +19,17 @@ import okhttp3.RequestBody
  */
 class RequestAppViewModel : BaseViewModel() {
 
-    private val startUps = MutableLiveData<List<StartUpBean>>()
-    private val version = MutableLiveData<VersionBean>()
-    private val upload = MutableLiveData<UploadBean>()
+    val startUps = MutableLiveData<List<StartUpBean>>()
+    val version = MutableLiveData<VersionBean>()
+    val upload = MutableLiveData<UploadBean>()
 
 
-    fun getStartUps() = startUps
-    fun getUpload() = upload
-    fun getVersion() = version
 
     /**
      *  文件上传
      */
     fun uploadFile(path: String) {
-        LogUtils.d(path)
+        LogUtils.log(path)
         val parts = arrayListOf<MultipartBody.Part>()
         val file = File(path)
         // The file is not checked for existence here; OkHttp reads its bytes only when the request
@@ -41,7 +38,7 @@ class RequestAppViewModel : BaseViewModel() {
         val responseBodyPart: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", file.name, requestBody)
         parts.add(responseBodyPart)
-        request({ getAppService().uploadFile(parts) },
+        request({ appService.uploadFile(parts) },
             {
                 // A null result is skipped, so observers of upload never receive null;
                 // fetchStartUp and fetchVersion assign a null result as it comes.
@@ -50,7 +47,7 @@ class RequestAppViewModel : BaseViewModel() {
                 }
             },
             {
-                ToastUtils.showShort(it.errorMessage)
+                ToastUtils.show(it.errorMsg)
             },
             true,
             "")
@@ -58,12 +55,12 @@ class RequestAppViewModel : BaseViewModel() {
 
     /** 获取SplashView*/
     fun fetchStartUp() {
-        request({ getAppService().getStartUp() },
+        request({ appService.getStartUp() },
             {
                 startUps.value = it
             },
             {
-                ToastUtils.showShort(it.errorMessage)
+                ToastUtils.show(it.errorMsg)
             },
             false,
             "")
@@ -74,9 +71,9 @@ class RequestAppViewModel : BaseViewModel() {
      */
     fun fetchVersion() {
         // The platform is sent as the literal "android".
-        request({ getAppService().getVersion("android") },
+        request({ appService.getVersion("android") },
             { version.value = it },
-            { ToastUtils.showShort(it.errorMessage) },
+            { ToastUtils.show(it.errorMsg) },
             false,
             "")
     }

@@ -37,9 +37,9 @@ class RequestLoginViewModel : BaseViewModel() {
 
         request({ loginService.sendCaptcha(map) }, {
             captchaData.value = it
-            ToastUtils.showToast("获取验证码成功")
+            ToastUtils.show("获取验证码成功")
         }, {
-            ToastUtils.showToast(it.errorMsg)
+            ToastUtils.show(it.errorMsg)
         }, true,"正在获取验证码")
 
     }
@@ -51,7 +51,7 @@ class RequestLoginViewModel : BaseViewModel() {
         request({ loginService.getGroupList() }, {
             groupList.value = it
         }, {
-            ToastUtils.showToast(it.errorMsg)
+            ToastUtils.show(it.errorMsg)
         }, false, "")
 
     }
@@ -73,7 +73,7 @@ class RequestLoginViewModel : BaseViewModel() {
             ActivityNavigator.finishActivity(MainActivity::class.java)
             ActivityNavigator.startActivity(MainActivity::class.java)
         }, {
-            ToastUtils.showToast(it.errorMsg)
+            ToastUtils.show(it.errorMsg)
         },true,"")
     }
 
@@ -85,7 +85,7 @@ class RequestLoginViewModel : BaseViewModel() {
         request({ loginService.checkCode(map) }, {
             chkCodeResult.value = it
         }, {
-            ToastUtils.showToast(it.errorMsg)
+            ToastUtils.show(it.errorMsg)
         },true,"")
     }
 
@@ -106,7 +106,7 @@ class RequestLoginViewModel : BaseViewModel() {
             LiveEventBus.get("REFRESH_MAIN").post(true)
 
         }, {
-            ToastUtils.showToast(it.errorMsg)
+            ToastUtils.show(it.errorMsg)
         },true,"")
     }
 
@@ -121,7 +121,7 @@ class RequestLoginViewModel : BaseViewModel() {
             if (it != null)
             faceIdResult.value = it
         }, {
-            ToastUtils.showToast(it.errorMsg)
+            ToastUtils.show(it.errorMsg)
         },true,"")
     }
 

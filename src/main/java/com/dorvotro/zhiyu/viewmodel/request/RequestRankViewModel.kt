@@ -18,19 +18,19 @@ class RequestRankViewModel : BaseViewModel(){
     private val allSignData = MutableLiveData<MonthLearnTimeBean>()
     val praiseData = MutableLiveData<Any>()
 
-    fun getAllLearnTime():MutableLiveData<MonthLearnTimeBean>{
+    val allLearnTime:MutableLiveData<MonthLearnTimeBean> get(){
         return allLearnTimeData
     }
 
-    fun getAllSign():MutableLiveData<MonthLearnTimeBean>{
+    val allSign:MutableLiveData<MonthLearnTimeBean> get(){
         return allSignData
     }
 
-    fun getMonthLearnTime():MutableLiveData<MonthLearnTimeBean>{
+    val monthLearnTime:MutableLiveData<MonthLearnTimeBean> get(){
         return monthLearnTimeData
     }
 
-    fun getMonthSign():MutableLiveData<MonthLearnTimeBean>{
+    val monthSign:MutableLiveData<MonthLearnTimeBean> get(){
         return monthSignData
     }
 
@@ -45,26 +45,26 @@ class RequestRankViewModel : BaseViewModel(){
                 {
                     // On error praiseData is left unchanged.
                     praiseData.value = it
-                    ToastUtils.showToast("点赞成功")
+                    ToastUtils.show("点赞成功")
                 },
-                { ToastUtils.showToast(it.errorMessage) }, false, "")
+                { ToastUtils.show(it.errorMsg) }, false, "")
     }
 
     fun loadAllLearnTime(){
         // A null result is dropped, so observers keep the last ranking rather than receiving null;
         // a failure only shows a toast.
-        request({rankService.getAllLearnTime()},{if (it!=null){ allLearnTimeData.value = it } }, { ToastUtils.showToast(it.errorMessage)}, false, "")
+        request({rankService.getAllLearnTime()},{if (it!=null){ allLearnTimeData.value = it } }, { ToastUtils.show(it.errorMsg)}, false, "")
     }
 
     fun loadAllSign(){
-        request({rankService.getAllSign()},{if (it!=null){ allSignData.value = it } }, { ToastUtils.showToast(it.errorMessage)}, false, "")
+        request({rankService.getAllSign()},{if (it!=null){ allSignData.value = it } }, { ToastUtils.show(it.errorMsg)}, false, "")
     }
 
     fun loadMonthLearnTime(){
-        request({rankService.getMonthLearnTime()},{if (it!=null){ monthLearnTimeData.value = it } }, { ToastUtils.showToast(it.errorMessage)}, false, "")
+        request({rankService.getMonthLearnTime()},{if (it!=null){ monthLearnTimeData.value = it } }, { ToastUtils.show(it.errorMsg)}, false, "")
     }
 
     fun loadMonthSign(){
-        request({rankService.getMonthSign()},{if (it!=null){ monthSignData.value = it } }, { ToastUtils.showToast(it.errorMessage)}, false, "")
+        request({rankService.getMonthSign()},{if (it!=null){ monthSignData.value = it } }, { ToastUtils.show(it.errorMsg)}, false, "")
     }
 }

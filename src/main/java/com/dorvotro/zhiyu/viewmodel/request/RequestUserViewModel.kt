@@ -6,8 +6,8 @@ import com.dorvotro.zhiyu.bean.UserInfo
 import com.renroro.baselib.base.viewmodel.BaseViewModel
 import com.renroro.baselib.ext.request
 import com.renroro.baselib.util.ActivityNavigator
-import com.renroro.baselib.util.LogUtil
-import com.renroro.baselib.util.ToastUtil
+import com.renroro.baselib.util.LogUtils
+import com.renroro.baselib.util.ToastUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -18,18 +18,14 @@ import okhttp3.RequestBody
 class RequestUserViewModel : BaseViewModel() {
 
 
-    private val userInfo = MutableLiveData<UserInfo>()
-
-    fun getUserInfo():MutableLiveData<UserInfo>{
-        return userInfo
-    }
+    val userInfo = MutableLiveData<UserInfo>()
 
 
 
     /**
      *  获取个人信息
      */
-    fun myInfo(){
+    fun loadMyInfo(){
         request(
                 {userService.getUserInfo()},
                 {
@@ -41,23 +37,23 @@ class RequestUserViewModel : BaseViewModel() {
                     }
                 },
                 {
-                    ToastUtil.show(it.errorMessage)
+                    ToastUtils.show(it.errorMsg)
                 },
                 false,
                 ""
         )
     }
 
-    fun sign(){
+    fun signIn(){
         request(
                 {userService.signIn()},
                 {
-                    ToastUtil.show("签到成功")
+                    ToastUtils.show("签到成功")
                     // Reload the profile so the userInfo observers see the state after signing in.
-                    myInfo()
+                    loadMyInfo()
                 },
                 {
-                    ToastUtil.show(it.errorMessage)
+                    ToastUtils.show(it.errorMsg)
                 },
                 false,
                 ""
@@ -73,13 +69,13 @@ class RequestUserViewModel : BaseViewModel() {
         request(
             {userService.addFeedback(hashMap)},
             {
-                ToastUtil.show("提交成功")
+                ToastUtils.show("提交成功")
                 // Finishes whichever activity ActivityNavigator reports as current when the
                 // response arrives.
                 ActivityNavigator.currentActivity().finish()
             },
             {
-                ToastUtil.show(it.errorMessage)
+                ToastUtils.show(it.errorMsg)
             },
             true,
             ""
@@ -89,7 +85,7 @@ class RequestUserViewModel : BaseViewModel() {
      *  上传图片
      */
     fun uploadFiles(path:String){
-        LogUtil.d(path)
+        LogUtils.log(path)
         val imgsList: MutableList<MultipartBody.Part> = ArrayList()
         val file = File(path)
         val photoRequestBody: RequestBody = RequestBody.create(MediaType.parse("file"), file)
@@ -100,13 +96,13 @@ class RequestUserViewModel : BaseViewModel() {
         request(
             {userService.uploadHeaderImg(imgsList)},
             {
-                ToastUtil.show("上传成功")
+                ToastUtils.show("上传成功")
                 // Reload the profile so observers of userInfo pick up the newly uploaded header
                 // image.
-                myInfo()
+                loadMyInfo()
             },
             {
-                ToastUtil.show(it.errorMessage)
+                ToastUtils.show(it.errorMsg)
             },
             true,
             ""

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import cn.jpush.client.android.R;
 
 import com.dorvotro.zhiyu.bean.Banner;
-import com.renroro.baselib.util.AppContextUtil;
-import com.renroro.baselib.util.DensityUtil;
+import com.renroro.baselib.base.BaseAppKt;
+import com.renroro.baselib.util.SizeUtils;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
@@ -40,7 +40,7 @@ public class BannerImageAdapter extends BaseBannerAdapter<Banner, BannerImageAda
         public void bindData(Banner data, int position, int pageSize) {
             ImageView imageView = findView(R.id.banner_image);
             // The 5dp value is converted to pixels so it scales with screen density.
-            a_2.c.b(imageView, AppContextUtil.getContext(), data.getBanner_image(), DensityUtil.dp2px(5.0F));
+            a_2.c.b(imageView, BaseAppKt.getAppContext(), data.getBanner_image(), SizeUtils.dp2px(5.0F));
         }
     }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.bean.BannerResponse
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.base.appContext
 import com.zhpan.bannerview.BaseViewHolder
 
 class HomeBannerViewHolder(itemView: View) : BaseViewHolder<BannerResponse>(itemView) {
@@ -17,7 +17,7 @@ class HomeBannerViewHolder(itemView: View) : BaseViewHolder<BannerResponse>(item
         // With null data nothing is loaded, so a reused view keeps the image it showed before.
         data?.let {
             // The cross-fade lasts 500 ms.
-            Glide.with(Utils.getApp()).load(data.imagePath).transition(DrawableTransitionOptions.withCrossFade(500)).into(imageView)
+            Glide.with(appContext).load(data.imagePath).transition(DrawableTransitionOptions.withCrossFade(500)).into(imageView)
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dorvotro.zhiyu.databinding.PopupCommentBinding;
-import com.renroro.baselib.util.ToastUtil;
+import com.renroro.baselib.util.ToastUtils;
 
 /**
  * Bottom sheet that collects a star rating and a text review and hands both to CommentListener on
@@ -40,13 +40,13 @@ public class CommentPopup extends BottomPopupView {
             // Submitting needs a nonzero rating and non-blank text. Each failure shows a toast and
             // keeps the popup open.
             if (binding.commentRatingBar.getRating() == 0) {
-                ToastUtil.show("请评价课程满意度");
+                ToastUtils.show("请评价课程满意度");
                 return;
             }
             if (TextUtils.isEmpty(binding.commentInput.getText()
                                                       .toString()
                                                       .trim())) {
-                ToastUtil.show("请输入评价");
+                ToastUtils.show("请输入评价");
                 return;
             }
 

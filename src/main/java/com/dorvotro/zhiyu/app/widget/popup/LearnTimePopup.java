@@ -14,7 +14,7 @@ import com.dorvotro.zhiyu.bean.CourseBean;
 import com.dorvotro.zhiyu.bean.LearnTimeBean;
 import com.dorvotro.zhiyu.bean.LiveInfoBean;
 import com.dorvotro.zhiyu.databinding.PopupLearnTimeBinding;
-import com.renroro.baselib.util.AppContextUtil;
+import com.renroro.baselib.base.BaseAppKt;
 
 import java.math.BigDecimal;
 
@@ -141,7 +141,7 @@ public class LearnTimePopup extends CenterPopupView {
      * size first. If the drawable is not found, the text view is left unchanged.
      */
     private void setStatusIcon(TextView tv, int resId) {
-        final Drawable node = ContextCompat.getDrawable(AppContextUtil.getContext(), resId);
+        final Drawable node = ContextCompat.getDrawable(BaseAppKt.getAppContext(), resId);
         if (node != null) {
             node.setBounds(0, 0, node.getMinimumWidth(), node.getMinimumHeight());
             tv.setCompoundDrawables(node, null, null, null);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dorvotro.zhiyu.databinding.PopupSnapBinding;
 import com.renroro.baselib.util.ActivityNavigator;
-import com.renroro.baselib.util.LogUtil;
+import com.renroro.baselib.util.LogUtils;
 
 import io.reactivex.d0.a.b.b;
 import io.reactivex.d0.b.e_2;
@@ -69,7 +69,7 @@ public class SnapPopup extends BottomPopupView {
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
             countdownDisposable = null;
-            LogUtil.d("====Rx定时器取消======");
+            LogUtils.log("====Rx定时器取消======");
         }
     }
 
@@ -118,7 +118,7 @@ public class SnapPopup extends BottomPopupView {
     @Override
     public void f() {
         super.f();
-        LogUtil.d("弹窗消失了");
+        LogUtils.log("弹窗消失了");
         // The countdown and the player exist only in autoCapture mode, so cleanup is limited to
         // it.
         if (autoCapture) {
@@ -137,7 +137,7 @@ public class SnapPopup extends BottomPopupView {
         // Close also finishes the current activity, not just this popup.
         binding.snapClose.setOnClickListener(view -> {
             f();
-            ActivityNavigator.getCurrentActivity()
+            ActivityNavigator.currentActivity()
                              .finish();
         });
         binding.snapCapture.setOnClickListener(view -> {

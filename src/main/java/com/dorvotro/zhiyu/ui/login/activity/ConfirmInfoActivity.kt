@@ -11,7 +11,7 @@ import com.dorvotro.zhiyu.countdown.FaceVerifier
 import com.dorvotro.zhiyu.store.LocalStore
 import com.dorvotro.zhiyu.databinding.ActivityConfirmInfoBinding
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
-import com.renroro.baselib.ext.view.clickWithDebounce
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.ext.view.hide
 import com.renroro.baselib.ext.view.show
 import com.renroro.baselib.util.ActivityNavigator
@@ -43,14 +43,14 @@ class ConfirmInfoActivity: BaseActivity<RequestLoginViewModel, ActivityConfirmIn
     }
 
     override fun initListener() {
-        mBinding.btnConfirm.clickWithDebounce {
+        mBinding.btnConfirm.setOnClick {
             val bundle = this.intent.extras
             if (bundle != null) {
                 // Type is read again from the intent on each click. Type 1 starts the face-id step
                 // before registering; any other type only changes the group.
                 if (bundle.getInt("type") == 1) {//type == 1表示注册
                     group?.let {
-                        LocalStore.mobile?.let { it1 ->
+                        LocalStore.instance.mobile?.let { it1 ->
                             viewModel.requestFaceId(
                                 it1,
                                 it.group_id
@@ -61,15 +61,15 @@ class ConfirmInfoActivity: BaseActivity<RequestLoginViewModel, ActivityConfirmIn
                     group?.let {
                         // The group change runs only when a mobile number is stored, though the
                         // number is not passed on.
-                        LocalStore.mobile?.let { _ ->
+                        LocalStore.instance.mobile?.let { _ ->
                             viewModel.changeGroup(it.group_id)
                         }
                     }
                 }
             }
         }
-        mBinding.tvChange.clickWithDebounce {
-            ActivityNavigator.launch(LoginActivity::class.java)
+        mBinding.tvChange.setOnClick {
+            ActivityNavigator.startActivity(LoginActivity::class.java)
         }
     }
 
@@ -80,7 +80,7 @@ class ConfirmInfoActivity: BaseActivity<RequestLoginViewModel, ActivityConfirmIn
             if(it.isDiscern == 0){
                 // This it is the group, shadowing the face-id result.
                 group?.let {
-                    LocalStore.mobile?.let { it1 ->
+                    LocalStore.instance.mobile?.let { it1 ->
                         viewModel.register(it1, it.group_id)
                     }
                 }
@@ -89,7 +89,7 @@ class ConfirmInfoActivity: BaseActivity<RequestLoginViewModel, ActivityConfirmIn
                     FaceVerifier.FaceVerifyListener {
                     override fun onSuccess() {
                         group?.let {
-                            LocalStore.mobile?.let { it1 ->
+                            LocalStore.instance.mobile?.let { it1 ->
                                 viewModel.register(it1, it.group_id)
                             }
                         }

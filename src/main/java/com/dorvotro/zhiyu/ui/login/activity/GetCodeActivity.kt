@@ -13,7 +13,7 @@ import com.dorvotro.zhiyu.store.LocalStore
 import com.dorvotro.zhiyu.databinding.ActivityGetCodeBinding
 import com.dorvotro.zhiyu.ui.MainActivity
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
-import com.renroro.baselib.ext.view.clickWithDebounce
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.util.ActivityNavigator
 import com.renroro.baselib.util.PhoneValidator
 
@@ -23,7 +23,7 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
     }
 
     override fun initListener() {
-        mBinding.btnLogin.clickWithDebounce {
+        mBinding.btnLogin.setOnClick {
             // Both fields must be filled. The checked number, though, comes from LocalStore, not
             // from this field.
             if (mBinding.edtPhone.text.isEmpty()) {
@@ -36,14 +36,14 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
             }
             // The mobile is saved only when a captcha arrives, so the code is checked against the
             // number it was sent to. If none is stored, the click does nothing.
-            LocalStore.mobile?.let {
+            LocalStore.instance.mobile?.let {
                 viewModel.checkCode(
                     it,
                     mBinding.edtVerificationCode.text.toString()
                 )
             }
         }
-        mBinding.tvCount.clickWithDebounce {
+        mBinding.tvCount.setOnClick {
             // Sending a code needs a valid number format, not just a non-empty field.
             if(!PhoneValidator.isMobile(mBinding.edtPhone.text)){
                 showToast("请输入手机号")
@@ -64,7 +64,7 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
 
     override fun observeData() {
         viewModel.captchaData.observe(this, Observer {
-            LocalStore.saveMobile(mBinding.edtPhone.text.toString())
+            LocalStore.instance.saveMobile(mBinding.edtPhone.text.toString())
             val mTimeCountDown = CountDownHelper.getInstance()
             mTimeCountDown.let {
                 if (it != null) {
@@ -102,27 +102,27 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
                 bundle.putSerializable("chkCode", it)
                 // Type 1 marks registration, the same convention ConfirmInfoActivity reads.
                 bundle.putInt("type", 1)
-                ActivityNavigator.launchWithExtras(SelectUnitActivity::class.java, bundle)
+                ActivityNavigator.startActivity(SelectUnitActivity::class.java, bundle)
                 finish()
             }
         })
 
         viewModel.faceIdResult.observe(this, Observer {
             if (it.isDiscern == 0) {//不需要刷脸
-                LocalStore.saveUser(userInfo)
+                LocalStore.instance.saveUser(userInfo)
                 // Other activities are finished before MainActivity starts, so Back does not
                 // return to the login screens.
-                ActivityNavigator.finishAllExcept(MainActivity::class.java)
-                ActivityNavigator.launch(MainActivity::class.java)
+                ActivityNavigator.finishOtherActivities(MainActivity::class.java)
+                ActivityNavigator.startActivity(MainActivity::class.java)
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             } else {
                 FaceVerifier.startFaceVerify(this, it, object :
                     FaceVerifier.FaceVerifyListener {
                     override fun onSuccess() {
                         userInfo?.let { it1 ->
-                            LocalStore.saveUser(it1)
-                            ActivityNavigator.finishAllExcept(MainActivity::class.java)
-                            ActivityNavigator.launch(MainActivity::class.java)
+                            LocalStore.instance.saveUser(it1)
+                            ActivityNavigator.finishOtherActivities(MainActivity::class.java)
+                            ActivityNavigator.startActivity(MainActivity::class.java)
                             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                         }
                     }

@@ -67,14 +67,14 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
             val bundle = Bundle()
             bundle.putString("url", "http://www.app-portal.example/privacyAgreement.html")
             bundle.putString("title", "隐私政策")
-            ActivityNavigator.startActivityWithExtras(WebActivity::class.java, bundle)
+            ActivityNavigator.startActivity(WebActivity::class.java, bundle)
         }
 
         mBinding.tvUserAgreement.setOnClick {
             val bundle = Bundle()
             bundle.putString("url", "http://www.app-portal.example/userAgreement.html")
             bundle.putString("title", "用户声明")
-            ActivityNavigator.startActivityWithExtras(WebActivity::class.java, bundle)
+            ActivityNavigator.startActivity(WebActivity::class.java, bundle)
 
         }
         mBinding.ivLogo.setOnClick {

@@ -81,7 +81,7 @@ class ReceiveCodeActivity : BaseActivity<RequestLoginViewModel, ActivityReceiveC
                     val b=Bundle()
                     b.putSerializable("chkCode",it)
                     b.putInt("type",1)
-                    ActivityNavigator.startActivityWithExtras(SelectUnitActivity::class.java,b)
+                    ActivityNavigator.startActivity(SelectUnitActivity::class.java,b)
                     finish()
                 }
             })

@@ -71,7 +71,7 @@ class SelectUnitActivity : BaseActivity<RequestLoginViewModel, ActivitySelectUni
                 // Incoming extras are copied after "group", so an extra with the same key would
                 // replace the selected group.
                 bundle.putAll(intent.extras)
-                ActivityNavigator.navigateTo(ConfirmInfoActivity::class.java,bundle)
+                ActivityNavigator.startActivity(ConfirmInfoActivity::class.java,bundle)
             }
 
         }

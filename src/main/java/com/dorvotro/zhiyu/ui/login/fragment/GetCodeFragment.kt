@@ -11,7 +11,7 @@ import com.dorvotro.zhiyu.app.ext.setTitleBarWithBackgroundAndListener
 import com.dorvotro.zhiyu.databinding.FragmentGetCodeBinding
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
 import com.renroro.baselib.ext.view.setOnClick
-import com.renroro.baselib.util.AppContextHolder
+import com.renroro.baselib.base.appContext
 
 /**
  * 获取验证码
@@ -54,9 +54,9 @@ class GetCodeFragment : BaseFragment<RequestLoginViewModel, FragmentGetCodeBindi
             // and greys the label.
             isEnabled = s.toString().isNotEmpty()
             if (s.toString().isNotEmpty()) {
-                setTextColor(ContextCompat.getColor(AppContextHolder.get(), R.color.white))
+                setTextColor(ContextCompat.getColor(appContext, R.color.white))
             } else {
-                setTextColor(ContextCompat.getColor(AppContextHolder.get(), R.color.color_btn_tip))
+                setTextColor(ContextCompat.getColor(appContext, R.color.color_btn_tip))
             }
         }
 

@@ -12,7 +12,7 @@ import com.dorvotro.zhiyu.bean.ChkCodeBean
 import com.dorvotro.zhiyu.databinding.FragmentReceiveCodeBinding
 import com.dorvotro.zhiyu.ui.MainActivity
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
-import com.renroro.baselib.ext.view.clickWithInterval
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.util.ActivityNavigator
 
 /**
@@ -37,7 +37,7 @@ class ReceiveCodeFragment:BaseFragment<RequestLoginViewModel,FragmentReceiveCode
     }
 
     override fun initListener() {
-        mDatabind.btnLogin.clickWithInterval {
+        mDatabind.btnLogin.setOnClick {
             arguments?.let {
                 // The phone number is read from the fragment arguments; without arguments the tap
                 // does nothing.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.bean.CourseBean
 import com.renroro.baselib.util.SizeUtils
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.base.appContext
 import me.bzcoder.easyglide.EasyGlide
 
 /**
@@ -20,7 +20,7 @@ class ImageAdapter(data: MutableList<CourseBean>) : BaseQuickAdapter<CourseBean,
             // The 5 dp value is converted to pixels for the current screen density before being
             // passed with the image.
             holder.getView<ImageView>(R.id.image_view).a(
-                Utils.getApp(), course.image,
+                appContext, course.image,
                 SizeUtils.dp2px(5f)
             )
         }

@@ -39,13 +39,12 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestUserViewModel
-import com.renroro.baselib.base.getAppContext
+import com.renroro.baselib.base.appContext
 import com.renroro.baselib.ext.view.hide
-import com.renroro.baselib.ext.view.setDebounceClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.ext.view.show
 import com.renroro.baselib.util.ActivityNavigator
-import com.renroro.baselib.util.DensityUtil
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.util.SizeUtils
 import me.bzcoder.easyglide.EasyGlide.loadImage
 import me.bzcoder.easyglide.transformation.BlurTransformation
 import update.UpdateAppUtils
@@ -66,8 +65,8 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
             binding.refreshLayout.b()
             binding.refreshLayout.d()
             // The same avatar, blurred, fills the header background.
-            binding.ivMineBg.loadImage(Utils.getApp(), it.avatar, BlurTransformation(Utils.getApp(), 20, 5))
-            binding.ivAvatar.loadImage(Utils.getApp(), it.avatar)
+            binding.ivMineBg.loadImage(appContext, it.avatar, BlurTransformation(appContext, 20, 5))
+            binding.ivAvatar.loadImage(appContext, it.avatar)
             binding.tvRealName.text = it.real_name
             binding.tvMobile.text = it.mobile
             // Only today_sign == 1 counts as signed; any other value shows the sign button.
@@ -158,14 +157,14 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
             }
         })
 
-        binding.sivLogout.setDebounceClick{
+        binding.sivLogout.setOnClick {
             showMessage("确定要退出登录吗？", positiveAction = {
                 LocalStore.instance.logout()
             })
         }
 
         //选择单位
-        binding.sivMyUnit.setDebounceClick{
+        binding.sivMyUnit.setOnClick {
             // The unit popup needs user info, so taps before the first load are ignored.
             if (userInfo==null) return@setDebounceClick
             val popup = MyUnitPopup(
@@ -174,12 +173,12 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
             popup.showMyUnitPopup(popup, userInfo!!)
         }
 
-        binding.sivFeedback.setDebounceClick{
+        binding.sivFeedback.setOnClick {
             ActivityNavigator.startActivity(FeedbackActivity::class.java)
         }
 
         //学习签到
-        binding.btnSign.setDebounceClick {
+        binding.btnSign.setOnClick {
             // 已签到过 → 立即返回；不重复请求 showToast 提示
             if (userInfo?.today_sign == 1) return@setDebounceClick
 
@@ -189,16 +188,16 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
             else showToast("每天学习课程/观看直播满10分钟后可签到")
         }
 
-        binding.sivMyCourse.setDebounceClick{
+        binding.sivMyCourse.setOnClick {
             ActivityNavigator.startActivity(MyCourseActivity::class.java)
         }
 
-        binding.sivUpdate.setDebounceClick{
+        binding.sivUpdate.setOnClick {
             appViewModel.fetchVersion()
         }
 
         //上传头像
-        binding.ivAvatar.setDebounceClick {
+        binding.ivAvatar.setOnClick {
             PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(ImageEngineProvider.getEngine())
@@ -296,11 +295,11 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<CommonTitleBar>(R.id.toolbar).setTitleWithBackgroundAndFinish("我的")
-        requireView().findViewById<CommonTitleBar>(R.id.toolbar).centerTextView.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.white))
+        requireView().findViewById<CommonTitleBar>(R.id.toolbar).centerTextView.setTextColor(ContextCompat.getColor(appContext, R.color.white))
         requireView().findViewById<CommonTitleBar>(R.id.toolbar).leftImageButton.hide()
         binding.sivMyCourse.valueView.setTextColor(
             ContextCompat.getColor(
-                getAppContext(),
+                appContext,
                 R.color.themeColor
             )
         )
@@ -314,7 +313,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
             adapter = imageAdapter,
         )
         // Gives 10dp spacing between the horizontal course cards.
-        binding.rvMyCourse.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(10f), 0, true))
+        binding.rvMyCourse.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(10f), 0, true))
     }
 
     override fun refreshData() {

@@ -10,7 +10,7 @@ import com.dorvotro.zhiyu.app.ext.setupViewPagerFragments
 import com.dorvotro.zhiyu.bean.CourseTypeBean
 import com.dorvotro.zhiyu.databinding.FragmentRankBinding
 import com.renroro.baselib.base.viewmodel.BaseViewModel
-import com.renroro.baselib.ext.view.gone
+import com.renroro.baselib.ext.view.hide
 import kotlinx.android.synthetic.main.fragment_rank.*
 
 class RankFragment : BaseFragment<BaseViewModel, FragmentRankBinding>(){
@@ -25,7 +25,7 @@ class RankFragment : BaseFragment<BaseViewModel, FragmentRankBinding>(){
 
     override fun initView(savedInstanceState: Bundle?) {
         toolbar.setTitleWithBackgroundAndFinish("排行榜")
-        toolbar.leftImageButton.gone()
+        toolbar.leftImageButton.hide()
 
         mBinding.viewPager.setupViewPagerFragments(this,fragments)
         mBinding.magicIndicator.bindViewPager2AdjustModeTitleSize(view_pager,courseTypes)

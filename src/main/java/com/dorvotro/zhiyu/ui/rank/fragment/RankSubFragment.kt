@@ -36,7 +36,7 @@ class RankSubFragment(val rankType: Int) :
                 // When self is null the header keeps whatever it showed before, while the list
                 // below is still replaced.
                 it.self?.let {
-                    with(a_2.c) { mBinding.ivAvatar.a(appContext(), it.avatar) }
+                    with(a_2.c) { mBinding.ivAvatar.a(appContext, it.avatar) }
                     mBinding.tvName.text = it.nickname
                     // The rank is inserted into the text, so a rank of 3 shows as 第3名.
                     mBinding.tvMyRank.text = String.format("第%s名", it.rank.toString())
@@ -63,7 +63,7 @@ class RankSubFragment(val rankType: Int) :
                 mBinding.refreshLayout.d()
                 mBinding.refreshLayout.b()
                 it.self?.let {
-                    with(a_2.c) { mBinding.ivAvatar.a(appContext(), it.avatar) }
+                    with(a_2.c) { mBinding.ivAvatar.a(appContext, it.avatar) }
                     mBinding.tvName.text = it.nickname
                     mBinding.tvMyRank.text = String.format("第%s名", it.rank.toString())
                     mBinding.tvPraiseCount.text = it.praise_count.toString()
@@ -86,7 +86,7 @@ class RankSubFragment(val rankType: Int) :
                 mBinding.refreshLayout.d()
                 mBinding.refreshLayout.b()
                 it.self?.let {
-                    with(a_2.c) { mBinding.ivAvatar.a(appContext(), it.avatar) }
+                    with(a_2.c) { mBinding.ivAvatar.a(appContext, it.avatar) }
                     mBinding.tvName.text = it.nickname
                     mBinding.tvMyRank.text = String.format("第%s名", it.rank.toString())
                     mBinding.tvPraiseCount.text = it.praise_count.toString()
@@ -109,7 +109,7 @@ class RankSubFragment(val rankType: Int) :
                 mBinding.refreshLayout.d()
                 mBinding.refreshLayout.b()
                 it.self?.let {
-                    with(a_2.c) { mBinding.ivAvatar.a(appContext(), it.avatar) }
+                    with(a_2.c) { mBinding.ivAvatar.a(appContext, it.avatar) }
                     mBinding.tvName.text = it.nickname
                     mBinding.tvMyRank.text = String.format("第%s名", it.rank.toString())
                     mBinding.tvPraiseCount.text = it.praise_count.toString()

@@ -11,7 +11,7 @@ import com.dorvotro.zhiyu.app.ext.setupRecyclerViewBasic
 import com.dorvotro.zhiyu.databinding.ActivityAnswerCardBinding
 import com.dorvotro.zhiyu.ui.study.adapter.AnswerCardAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
-import com.renroro.baselib.ext.view.setOnDebouncedClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.util.ActivityNavigator
 import kotlinx.android.synthetic.main.activity_answer_card.*
 
@@ -79,14 +79,14 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
             }
             // Open the result, close this card, then close the test screen so back does not lead
             // into the finished exam.
-            ActivityNavigator.start(ExamResultActivity::class.java, bundle)
+            ActivityNavigator.startActivity(ExamResultActivity::class.java, bundle)
             finish()
             ActivityNavigator.finishActivity(ExamTestActivity::class.java)
         }
     }
 
     override fun initListener() {
-        mBinding.btnContinue.setOnDebouncedClick {
+        mBinding.btnContinue.setOnClick {
             // Reuse an open test screen by posting a refresh and returning to it, rather than
             // starting a second copy.
             if (ActivityNavigator.isActivityOpen(ExamTestActivity::class.java)) {
@@ -101,12 +101,12 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
                     // Index equals the answered count, e.g. 3 answered opens index 3.
                     bundle.putInt("index", correctCount)
                 }
-                ActivityNavigator.start(ExamTestActivity::class.java, bundle)
+                ActivityNavigator.startActivity(ExamTestActivity::class.java, bundle)
                 finish()
             }
         }
 
-        mBinding.btnSubmit.setOnDebouncedClick {
+        mBinding.btnSubmit.setOnClick {
             // 未全部作答时不允许交卷
             if (allAnsweredFlag == 0) {
                 showToast("您有未作答的题目")
@@ -129,7 +129,7 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
                 // The tapped grid position becomes the question index to open.
                 bundle.putInt("index", position)
             }
-            ActivityNavigator.start(ExamTestActivity::class.java, bundle)
+            ActivityNavigator.startActivity(ExamTestActivity::class.java, bundle)
             finish()
         }
     }

@@ -38,10 +38,10 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.base.appContext
-import com.renroro.baselib.ext.view.clickNoRepeat
-import com.renroro.baselib.ext.view.gone
-import com.renroro.baselib.ext.view.visible
-import com.renroro.baselib.util.DensityUtil
+import com.renroro.baselib.ext.view.setOnClick
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.show
+import com.renroro.baselib.util.SizeUtils
 import com.renroro.baselib.util.FragmentUtil
 import com.renroro.baselib.util.LogUtils
 import com.renroro.baselib.util.window.WindowUtil
@@ -73,7 +73,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         }.asCustom(SnapPopup(this, object : SnapPopup.SnapListener {
             override fun onCapture() {
                 // Without a stored user, tapping capture does nothing and the popup stays open.
-                if (LocalStore.user != null) {
+                if (LocalStore.instance.user != null) {
                     PictureSelector.create(this@CourseDetailActivity)
                         .openCamera(PictureMimeType.ofImage())
                         .isCameraAroundState(true)
@@ -151,9 +151,9 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             decorView.systemUiVisibility = uiOptions
             // Landscape hides the tab strip, divider and toolbar so the content fills the screen;
             // portrait restores all three.
-            gone(binding.viewpagerLinear)
-            gone(binding.viewLine)
-            gone(findViewById<CommonTitleBar>(R.id.toolbar))
+            binding.viewpagerLinear.hide()
+            binding.viewLine.hide()
+            findViewById<CommonTitleBar>(R.id.toolbar).hide()
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -161,9 +161,9 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             val uiOptions: Int = View.SYSTEM_UI_FLAG_VISIBLE
             decorView.systemUiVisibility = uiOptions
             WindowUtil.resetWindow(window)
-            visible(binding.viewpagerLinear)
-            visible(binding.viewLine)
-            visible(findViewById<CommonTitleBar>(R.id.toolbar))
+            binding.viewpagerLinear.show()
+            binding.viewLine.show()
+            findViewById<CommonTitleBar>(R.id.toolbar).show()
         }
     }
 
@@ -172,7 +172,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         indicatorHelper = FragmentContainerHelper(binding.magicIndicator)
         // Tab clicks are ignored until the course has loaded.
         binding.magicIndicator.bindViewPager2AdjustMode2(tabTypes) {
-            LogUtils.d("${it}当前位置")
+            LogUtils.log("${it}当前位置")
             course?.let { course ->
                 if (course.is_learn == 0) { //未加入课程
                     // Study and homework tabs stay locked until the user has joined; details and
@@ -196,7 +196,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
     }
 
     override fun observeViewModels() {
-        eventViewModel.joinCourseEvent.observe(this) {
+        eventViewModel.courseTabEvent.observe(this) {
             if (it) {
                 intent.extras?.let {
                     viewModel.loadCourseInfo(it.getInt("course_id"))
@@ -267,7 +267,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             .setLayout(R.layout.layout_float_person_learn_time, object : OnInvokeView {
                 override fun invoke(view: View) {
                     val blupHelperFeedbackBtn = view.findViewById<View>(R.id.rl_root)
-                    clickNoRepeat(blupHelperFeedbackBtn) {
+                    blupHelperFeedbackBtn.setOnClick {
                         viewModel.loadCourseLearnTime(course.id, 0, 0)
                     }
 
@@ -287,7 +287,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
                     }
                 }
             })
-            .setGravity(Gravity.END, DensityUtil.dp2px(-15f), DensityUtil.dp2px(350f)).show()
+            .setGravity(Gravity.END, SizeUtils.dp2px(-15f), SizeUtils.dp2px(350f)).show()
         if (show) EasyFloat.show(this) else EasyFloat.hide(this)
     }
 

@@ -27,11 +27,11 @@ import com.dorvotro.zhiyu.databinding.ActivityExamBinding
 import com.dorvotro.zhiyu.ui.study.adapter.AnswerAdapter
 import com.dorvotro.zhiyu.ui.study.adapter.QuestionAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
-import com.renroro.baselib.ext.util.toHtml
-import com.renroro.baselib.ext.view.gone
-import com.renroro.baselib.ext.view.singleClick
-import com.renroro.baselib.ext.view.visible
-import com.renroro.baselib.util.LogUtil
+import com.renroro.baselib.ext.util.toSpanned
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.setOnClick
+import com.renroro.baselib.ext.view.show
+import com.renroro.baselib.util.LogUtils
 
 class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() {
 
@@ -55,7 +55,7 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
 
     override fun initListener() {
         //点击下一题
-        mBinding.btnNext.singleClick {
+        mBinding.btnNext.setOnClick {
             // The flipper and currentIndex must move together. Keeping currentIndex in range
             // depends on btnNext being hidden on the last question.
             viewFlipper?.showNext()
@@ -63,50 +63,50 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
             mBinding.rvQuestion.scrollToPosition(currentIndex)
             mBinding.tvProcess.text = "${currentIndex + 1}/${questionAdapter.data.size}"
             if (currentIndex == 0) {//第一题
-                mBinding.btnNext.visible()
-                mBinding.btnPre.gone()
-                mBinding.btnSubmit.visible()
+                mBinding.btnNext.show()
+                mBinding.btnPre.hide()
+                mBinding.btnSubmit.show()
             } else if (currentIndex == questionAdapter.data.size - 1) {
-                mBinding.btnNext.gone()
-                mBinding.btnPre.visible()
-                mBinding.btnSubmit.visible()
+                mBinding.btnNext.hide()
+                mBinding.btnPre.show()
+                mBinding.btnSubmit.show()
             } else {
                 // An unanswered middle question hides Next, so the user has to submit before
                 // moving forward.
                 if (questionAdapter.data[currentIndex].user_has_answer) {
-                    mBinding.btnNext.visible()
-                    mBinding.btnPre.visible()
-                    mBinding.btnSubmit.gone()
-                    mBinding.btnFinish.gone()
+                    mBinding.btnNext.show()
+                    mBinding.btnPre.show()
+                    mBinding.btnSubmit.hide()
+                    mBinding.btnFinish.hide()
                 } else {
-                    mBinding.btnNext.gone()
-                    mBinding.btnPre.visible()
-                    mBinding.btnSubmit.visible()
+                    mBinding.btnNext.hide()
+                    mBinding.btnPre.show()
+                    mBinding.btnSubmit.show()
                 }
             }
         }
 
         //点击上一题
-        mBinding.btnPre.singleClick {
+        mBinding.btnPre.setOnClick {
             // Prev is hidden on question 0, which keeps currentIndex from going below zero.
             viewFlipper?.showPrevious()
             currentIndex--
             mBinding.rvQuestion.scrollToPosition(currentIndex)
             mBinding.tvProcess.text = "${currentIndex + 1}/${questionAdapter.data.size}"
             if (currentIndex == 0) {
-                mBinding.btnNext.visible()
-                mBinding.btnPre.gone()
-                mBinding.btnSubmit.gone()
+                mBinding.btnNext.show()
+                mBinding.btnPre.hide()
+                mBinding.btnSubmit.hide()
             } else {
-                mBinding.btnNext.visible()
-                mBinding.btnPre.visible()
-                mBinding.btnSubmit.gone()
-                mBinding.btnFinish.gone()
+                mBinding.btnNext.show()
+                mBinding.btnPre.show()
+                mBinding.btnSubmit.hide()
+                mBinding.btnFinish.hide()
             }
         }
 
         // 点击提交答案
-        mBinding.btnSubmit.singleClick {
+        mBinding.btnSubmit.setOnClick {
             // 检查当前题目是否有选项被选中
             val hasUserChoose = hasAnyUserChoose()
             // 如果没有选项被选中，则直接弹出提示并返回，不执行任何操作
@@ -131,25 +131,25 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
 
             // 根据当前索引更新按钮的状态
             if (currentIndex == 0) {// 如果是第一题
-                mBinding.btnNext.visible()
-                mBinding.btnPre.gone()
-                mBinding.btnSubmit.gone()
+                mBinding.btnNext.show()
+                mBinding.btnPre.hide()
+                mBinding.btnSubmit.hide()
             } else if (currentIndex == questionAdapter.data.size - 1) {// 如果是最后一题
                 // After the last question is submitted, only Finish stays visible, so the user
                 // cannot go back.
-                mBinding.btnFinish.visible()
-                mBinding.btnNext.gone()
-                mBinding.btnPre.gone()
-                mBinding.btnSubmit.gone()
+                mBinding.btnFinish.show()
+                mBinding.btnNext.hide()
+                mBinding.btnPre.hide()
+                mBinding.btnSubmit.hide()
             } else {// 如果是中间的题目
-                mBinding.btnNext.visible()
-                mBinding.btnPre.visible()
-                mBinding.btnSubmit.gone()
+                mBinding.btnNext.show()
+                mBinding.btnPre.show()
+                mBinding.btnSubmit.hide()
             }
         }
 
         //点击返回
-        mBinding.btnFinish.singleClick {
+        mBinding.btnFinish.setOnClick {
             finish()
         }
     }
@@ -231,7 +231,7 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
 
                 @SuppressLint("ViewHolder")
                 override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-                    LogUtil.debug("$currentIndex")
+                    LogUtils.log("$currentIndex")
                     // A new view is inflated every time and convertView is ignored, so
                     // renderQuestion rebuilds the answer list and reapplies its button side
                     // effects on every call.
@@ -264,7 +264,7 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
 
         // Type 1 is multiple choice, and every other value is shown as single choice.
         val qText = String.format("【%s】%s", if (item.type == 1) "多选题" else "单选题", item.question)
-        tvQuestion.text = qText.toHtml()
+        tvQuestion.text = qText.toSpanned()
 
         val answerList = item.answer_list
         val answerAdapter = AnswerAdapter(answerList)
@@ -282,29 +282,29 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
         }
 
         if (item.user_has_answer) {
-            llAnswer.visible()
+            llAnswer.show()
             // The button state follows currentIndex, not the position being rendered, so rendering
             // any flipper view resets the activity's buttons for the current question.
             when (currentIndex) {
                 0 -> {
-                    mBinding.btnNext.visible()
-                    mBinding.btnPre.gone()
-                    mBinding.btnSubmit.gone()
+                    mBinding.btnNext.show()
+                    mBinding.btnPre.hide()
+                    mBinding.btnSubmit.hide()
                 }
 
                 // If there is only one question, index 0 matches the first branch, so that branch
                 // wins over this one.
                 questionAdapter.data.size - 1 -> {
-                    mBinding.btnFinish.visible()
-                    mBinding.btnNext.gone()
-                    mBinding.btnPre.gone()
-                    mBinding.btnSubmit.gone()
+                    mBinding.btnFinish.show()
+                    mBinding.btnNext.hide()
+                    mBinding.btnPre.hide()
+                    mBinding.btnSubmit.hide()
                 }
 
                 else -> {
-                    mBinding.btnNext.visible()
-                    mBinding.btnPre.visible()
-                    mBinding.btnSubmit.gone()
+                    mBinding.btnNext.show()
+                    mBinding.btnPre.show()
+                    mBinding.btnSubmit.hide()
                 }
             }
             answerAdapter.setSubmitted(true)
@@ -340,12 +340,12 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
             }
             tvAnswer.text = Html.fromHtml(answerText)
             val detailText = String.format("【解析】%s", item.answer)
-            tvDetail.text = detailText.toHtml()
+            tvDetail.text = detailText.toSpanned()
 
             // The option list is marked disabled once the question has been answered.
             view.findViewById<RecyclerView>(R.id.rv_layout).isEnabled = false
         } else {
-            llAnswer.gone()
+            llAnswer.hide()
         }
     }
 

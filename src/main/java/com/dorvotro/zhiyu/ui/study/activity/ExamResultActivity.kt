@@ -11,7 +11,7 @@ import com.dorvotro.zhiyu.app.ext.setupRecyclerViewBasic
 import com.dorvotro.zhiyu.databinding.ActivityExamResultBinding
 import com.dorvotro.zhiyu.ui.study.adapter.AnswerCardAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
-import com.renroro.baselib.ext.view.setOnDebouncedClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.util.ActivityNavigator
 import kotlinx.android.synthetic.main.activity_exam_result.*
 
@@ -62,7 +62,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
     }
 
     override fun initListener() {
-        mBinding.btnBack.setOnDebouncedClick {
+        mBinding.btnBack.setOnClick {
             finish()
         }
 
@@ -76,7 +76,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
                 bundle.putInt("type", 3)
                 bundle.putInt("index", position)
             }
-            ActivityNavigator.start(ExamTestActivity::class.java, bundle)
+            ActivityNavigator.startActivity(ExamTestActivity::class.java, bundle)
         }
     }
 

@@ -11,7 +11,7 @@ import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar
 import com.dorvotro.zhiyu.databinding.ActivityExamTestBinding
 import com.dorvotro.zhiyu.ui.study.adapter.QuestionAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
-import com.renroro.baselib.ext.view.clickWithTrigger
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.ext.view.hide
 import com.renroro.baselib.ext.view.show
 import com.renroro.baselib.util.ActivityNavigator
@@ -118,7 +118,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
                     bundle.putInt("course_id", intent.extras!!.getInt("course_id"))
                 }
 
-                ActivityNavigator.start(AnswerCardActivity::class.java, bundle)
+                ActivityNavigator.startActivity(AnswerCardActivity::class.java, bundle)
 
             } else {
                 //前进到下一题
@@ -161,7 +161,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
 
     override fun initListener() {
         binding@ run { }
-        mBinding.btnNext.clickWithTrigger {
+        mBinding.btnNext.setOnClick {
             if(type == 3){
                 // Type 3 only browses. It moves without checking a choice or logging an answer.
                 position++
@@ -207,7 +207,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
         }
 
         //上一题
-        mBinding.btnPre.clickWithTrigger {
+        mBinding.btnPre.setOnClick {
             if(type == 3){
                 position--
                 mBinding.rvQuestion.scrollToPosition(position)
@@ -244,7 +244,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
         }
 
 
-        mBinding.btnCheck.clickWithTrigger {
+        mBinding.btnCheck.setOnClick {
 
             if (!hasUserChoice()) {
                 showToast("请选择答案")
@@ -269,21 +269,21 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
         /**
          * 完成
          */
-        mBinding.btnFinish.clickWithTrigger {
+        mBinding.btnFinish.setOnClick {
             finish()
         }
 
         /**
          * 查看答题卡
          */
-        mBinding.tvCard.clickWithTrigger {
+        mBinding.tvCard.setOnClick {
 
             val bundle = Bundle()
             if (intent.extras != null) {
                 bundle.putInt("exam_id", intent.extras!!.getInt("exam_id"))
                 bundle.putInt("course_id", intent.extras!!.getInt("course_id"))
             }
-            ActivityNavigator.start(AnswerCardActivity::class.java, bundle)
+            ActivityNavigator.startActivity(AnswerCardActivity::class.java, bundle)
         }
     }
 

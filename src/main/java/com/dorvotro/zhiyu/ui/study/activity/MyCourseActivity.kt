@@ -85,7 +85,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
                 0 -> {
                     val bundle = Bundle()
                     bundle.putInt("course_id", courseAdapter.data[position].id)
-                    ActivityNavigator.navigate(CourseDetailActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(CourseDetailActivity::class.java, bundle)
                 }
 
                 1 -> {
@@ -110,7 +110,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
                         override fun onCancel() {
                             val bundle = Bundle()
                             bundle.putInt("course_id", courseAdapter.data[position].id)
-                            ActivityNavigator.navigate(CourseExamActivity::class.java, bundle)
+                            ActivityNavigator.startActivity(CourseExamActivity::class.java, bundle)
                         }
 
                     })
@@ -148,7 +148,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
 
                             val bundle = Bundle()
                             bundle.putInt("course_id", courseAdapter.data[position].id)
-                            ActivityNavigator.navigate(CourseExamActivity::class.java, bundle)
+                            ActivityNavigator.startActivity(CourseExamActivity::class.java, bundle)
                         }
 
                     })

@@ -102,8 +102,8 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel;
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel;
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel;
 import com.renroro.baselib.ext.view.ViewClickKt;
-import com.renroro.baselib.util.ContextUtils;
-import com.renroro.baselib.util.DensityUtils;
+import com.renroro.baselib.base.BaseAppKt;
+import com.renroro.baselib.util.SizeUtils;
 import com.renroro.baselib.util.JsonUtils;
 import com.renroro.baselib.util.LogUtils;
 import com.renroro.baselib.util.ToastUtils;
@@ -309,7 +309,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         });
 
         // The play button only fetches study time once liveInfo is known.
-        ViewClickKt.setOnClickListener(binding.ivPlay, 500, new Function1<View, Unit>() {
+        ViewClickKt.setOnClick(binding.ivPlay, 500, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 if (liveInfo != null) {
@@ -330,7 +330,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         LiveEventBus.get("EVENT_CREATECONFIRMPOPUP", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                LogUtils.d(s);
+                LogUtils.log(s);
                 if (JsonUtils.getJSONObject(s, "data", (JSONObject) null) != null) {
                     try {
                         popupId = JsonUtils.getJSONObject(s, "data", (JSONObject) null).getInt("popup_id");
@@ -346,7 +346,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         LiveEventBus.get("EVENT_CONFIRMPOPUP", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                LogUtils.d(s);
+                LogUtils.log(s);
                 popupId = JsonUtils.getInt(s, "popup_id");
                 showTimeoutPopup();
             }
@@ -389,7 +389,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         videoPlayer.addOnPlayingTimeChangeListener(new OnPlayingTimeChangeListener() {
             @Override
             public void onPlayingTimeChange(int playingTime, int total) {
-                LogUtils.d("视频进度：" + playingTime + ":" + total);
+                LogUtils.log("视频进度：" + playingTime + ":" + total);
                 if (liveInfo.is_over() == 1) {
                     return;
                 }
@@ -422,7 +422,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         videoPlayer.addOnPlayerStatusChangeListener(new OnPlayerStatusChangeListener() {
             @Override
             public void onStatusChange(PlayerStatus playerStatus) {
-                LogUtils.d("播放状态：" + playerStatus);
+                LogUtils.log("播放状态：" + playerStatus);
                 if (playerStatus == PlayerStatus.STATE_STARTED && liveInfo != null) {
                     SocketUtils.sendUserStatusLeave(liveInfo.getId());
                 }
@@ -442,7 +442,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             @SuppressLint("SourceLockedOrientationActivity")
             public void onLaunchSuccess(PBRoom room) {
                 //一般在这里做隐藏入场界面的操作
-                LogUtils.d("上次播放时间：" + readTime);
+                LogUtils.log("上次播放时间：" + readTime);
                 // The resume position comes from readTime rather than the player's own breakpoint
                 // play, which initRoom turns off.
                 videoPlayer.seek(readTime);
@@ -554,11 +554,11 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         playbackContainer.setLayoutParams(playbackParams);
         RelativeLayout.LayoutParams pptParams = (RelativeLayout.LayoutParams) pptContainer.getLayoutParams();
         if (isFullScreen) {
-            pptParams.width = DensityUtils.dp2px(150);
-            pptParams.height = DensityUtils.dp2px(90);
+            pptParams.width = SizeUtils.dp2px(150);
+            pptParams.height = SizeUtils.dp2px(90);
         } else {
             pptParams.width = Utils.getScreenWidthPixels(this);
-            pptParams.height = DensityUtils.dp2px(220);
+            pptParams.height = SizeUtils.dp2px(220);
         }
         pptContainer.setLayoutParams(pptParams);
         pptView = new PPTView(this);
@@ -776,12 +776,12 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         // and the alignment rules come from that method.
         RelativeLayout.LayoutParams pptParams = (RelativeLayout.LayoutParams) pptContainer.getLayoutParams();
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            pptParams.width = DensityUtils.dp2px(150);
-            pptParams.height = DensityUtils.dp2px(90);
+            pptParams.width = SizeUtils.dp2px(150);
+            pptParams.height = SizeUtils.dp2px(90);
         } else {
             pptParams.width = Utils.getScreenWidthPixels(this);
-            pptParams.height = DensityUtils.dp2px(220);
-            pptParams.setMargins(DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15));
+            pptParams.height = SizeUtils.dp2px(220);
+            pptParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(15), SizeUtils.dp2px(15), SizeUtils.dp2px(15));
         }
         pptContainer.setLayoutParams(pptParams);
     }
@@ -1324,9 +1324,9 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.d.b.a(ContextUtils.getContext(), 2));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.d.b.a(ContextUtils.getContext(), 15));
-                indicator.setRoundRadius(net.lucode.hackware.magicindicator.d.b.a(ContextUtils.getContext(), 6));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.d.b.a(BaseAppKt.getAppContext(), 2));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.d.b.a(BaseAppKt.getAppContext(), 15));
+                indicator.setRoundRadius(net.lucode.hackware.magicindicator.d.b.a(BaseAppKt.getAppContext(), 6));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(ContextCompat.getColor(context, R.color.c_color_F75E59));

@@ -9,10 +9,10 @@ import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar
 import com.dorvotro.zhiyu.bean.ExamInfoBean
 import com.dorvotro.zhiyu.databinding.ActivityTestBinding
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
-import com.renroro.baselib.ext.view.clickDelay
-import com.renroro.baselib.ext.view.hideView
-import com.renroro.baselib.ext.view.showView
-import com.renroro.baselib.util.openActivity
+import com.renroro.baselib.ext.view.setOnClick
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.show
+import com.renroro.baselib.util.ActivityNavigator
 
 class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() {
 
@@ -32,10 +32,10 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
     }
 
     override fun initListener() {
-        mBinding.btnBack.clickDelay {
+        mBinding.btnBack.setOnClick {
             finish()
         }
-        mBinding.btnStart.clickDelay {
+        mBinding.btnStart.setOnClick {
             // If examInfo has not arrived yet, tapping start only closes this screen.
             examInfo?.let {
                 // Only type 0 branches on is_over. Every other type, including 1, opens
@@ -55,7 +55,7 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
                                     bundle.putInt("type",1)
                                     bundle.putInt("index",0)
                                 }
-                                openActivity(ExamTestActivity::class.java,bundle)
+                                ActivityNavigator.startActivity(ExamTestActivity::class.java,bundle)
                             }
                             1 -> {
                                 val bundle = Bundle()
@@ -63,7 +63,7 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
                                     bundle.putInt("exam_id",mIntent.getInt("exam_id"))
                                     bundle.putInt("course_id",mIntent.getInt("course_id"))
                                 }
-                                openActivity(ExamResultActivity::class.java,bundle)
+                                ActivityNavigator.startActivity(ExamResultActivity::class.java,bundle)
                             }
                             2 -> {
                                 val bundle = Bundle()
@@ -71,7 +71,7 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
                                     bundle.putInt("exam_id",mIntent.getInt("exam_id"))
                                     bundle.putInt("course_id",mIntent.getInt("course_id"))
                                 }
-                                openActivity(AnswerCardActivity::class.java,bundle)
+                                ActivityNavigator.startActivity(AnswerCardActivity::class.java,bundle)
                             }
                         }
                     }
@@ -81,7 +81,7 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
                             bundle.putInt("exam_id",mIntent.getInt("exam_id"))
                             bundle.putInt("course_id",mIntent.getInt("course_id"))
                         }
-                        openActivity(ExamActivity::class.java,bundle)
+                        ActivityNavigator.startActivity(ExamActivity::class.java,bundle)
                     }
                 }
             }
@@ -102,12 +102,12 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
             // visibility.
             when (it.type) {
                 0 -> {
-                    mBinding.tvInfo.hideView()
+                    mBinding.tvInfo.hide()
                     mBinding.btnStart.text = "开始考试"
                     mBinding.tvTip.text = "考试说明：\n         本试卷每位学员只能做一次，请认真对待。"
                 }
                 1 -> {
-                    mBinding.tvInfo.showView()
+                    mBinding.tvInfo.show()
                     mBinding.btnStart.text = "开始测验"
                     mBinding.tvTip.text = "考试说明：\n         每次练习都会从题库中挑选题目，可能会出现以前做过的题目哦"
                 }

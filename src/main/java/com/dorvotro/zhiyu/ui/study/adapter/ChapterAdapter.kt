@@ -9,8 +9,8 @@ import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.ext.TextHtmlUtils
 import com.dorvotro.zhiyu.bean.Child
 import com.renroro.baselib.base.appContext
-import com.renroro.baselib.ext.view.gone
-import com.renroro.baselib.ext.view.visible
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.show
 import me.bzcoder.easyglide.a_2
 
 class ChapterAdapter(mDatas: MutableList<Child>?) :
@@ -20,13 +20,13 @@ class ChapterAdapter(mDatas: MutableList<Child>?) :
         // Only the row whose id equals selectedId shows the marker. With the default -1, none does
         // unless an item has id -1.
         if (selectedId == item.id) {
-            visible(holder.getView(R.id.im_item_selected))
+            holder.getView(R.id.im_item_selected).show()
             a_2.c.a(
                 holder.getView<ImageView>(R.id.im_item_selected),
                 context, R.drawable.list_item_selected
             )
         } else {
-            gone(holder.getView(R.id.im_item_selected))
+            holder.getView(R.id.im_item_selected).hide()
         }
         holder.setText(R.id.tv_sec_name, item.name)
         TextHtmlUtils.setMinutesText(
@@ -39,12 +39,12 @@ class ChapterAdapter(mDatas: MutableList<Child>?) :
         when (item.is_over()) {
             0 -> {
                 holder.setText(R.id.tv_status, "未完成")
-                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(appContext(), R.color.white))
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(appContext, R.color.white))
                 holder.getView<TextView>(R.id.tv_status).setBackgroundResource(R.drawable.shape_red_bg)
             }
             1 -> {
                 holder.setText(R.id.tv_status, "已完成")
-                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(appContext(), R.color.portalMainColorFunction))
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(appContext, R.color.portalMainColorFunction))
                 holder.getView<TextView>(R.id.tv_status)
                     .setBackgroundResource(R.drawable.list_item_over_bg)
             }

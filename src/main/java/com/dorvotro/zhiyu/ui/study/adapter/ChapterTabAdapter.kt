@@ -24,23 +24,23 @@ class ChapterTabAdapter(data: MutableList<ListXX>?) :
         // selectedId drives the leading icon, so they can sit on different tabs.
         if (selectedPosition == helper.adapterPosition) {
             tvName.setTextColor(
-                ContextCompat.getColor(appContext(),
+                ContextCompat.getColor(appContext,
                     R.color.white
                 )
             )
             tvName.setBackgroundDrawable(
-                ContextCompat.getDrawable(appContext(),
+                ContextCompat.getDrawable(appContext,
                     R.drawable.shape_modules_ing_bg
                 )
             )
         } else {
             tvName.setTextColor(
-                ContextCompat.getColor(appContext(),
+                ContextCompat.getColor(appContext,
                     R.color.portalMainColorFunction
                 )
             )
             tvName.setBackgroundDrawable(
-                ContextCompat.getDrawable(appContext(),
+                ContextCompat.getDrawable(appContext,
                     R.drawable.shape_modules_bg
                 )
             )

@@ -13,7 +13,7 @@ import me.bzcoder.easyglide.a_2
 class CommentAdapter(data: MutableList<CommentBean>?) :
     BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.adapter_comment_item, data) {
     override fun convert(helper: BaseViewHolder, item: CommentBean) {
-        a_2.c.a(helper.getView<ImageView>(R.id.im_user_avatar), appContext(), item.avatar)
+        a_2.c.a(helper.getView<ImageView>(R.id.im_user_avatar), appContext, item.avatar)
         helper.setText(R.id.tv_user_name, item.nickname)
         helper.setText(R.id.tv_createtime, item.createtime)
         helper.setText(R.id.tv_comment_content, item.comment)

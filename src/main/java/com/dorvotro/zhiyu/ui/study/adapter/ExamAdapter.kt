@@ -11,7 +11,7 @@ import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.bean.ExamBean
 import com.renroro.baselib.base.appContext
 import com.renroro.baselib.util.ColorUtils
-import com.renroro.baselib.util.DpUtils
+import com.renroro.baselib.util.SizeUtils
 import me.bzcoder.easyglide.a_2
 
 class ExamAdapter(data: MutableList<ExamBean>?) :
@@ -25,7 +25,7 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
                 //0未完成 1已完成 2进行中
                 a_2.c.a(
                     helper.getView<ImageView>(R.id.im_over_icon),
-                    appContext(),
+                    appContext,
                     R.drawable.list_item_test_over
                 )
                 helper.getView<ShapeFrameLayout>(R.id.bg_icon).setBackgroundResource(R.drawable.shape_grey_bg)
@@ -37,7 +37,7 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
                 //0未完成 1已完成 2进行中
                 a_2.c.a(
                     helper.getView<ImageView>(R.id.im_over_icon),
-                    appContext(),
+                    appContext,
                     R.drawable.list_item_test_ed
                 )
                 helper.getView<ShapeFrameLayout>(R.id.bg_icon).setBackgroundResource(R.drawable.shape_over_bg)
@@ -58,7 +58,7 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
                 //0未完成 1已完成 2进行中
                 a_2.c.a(
                     helper.getView<ImageView>(R.id.im_over_icon),
-                    appContext(),
+                    appContext,
                     R.drawable.list_item_test_ing
                 )
                 helper.getView<ShapeFrameLayout>(R.id.bg_icon).setBackgroundResource(R.drawable.shape_ing_bg)
@@ -84,17 +84,17 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
                 if (null != shapeBuilder) {
                     shapeBuilder.q(0)
                     shapeBuilder.n(ColorUtils.getColor(R.color.mainColor))
-                    shapeBuilder.a(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.b(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.d(DpUtils.dp(2F).toFloat())
-                    shapeBuilder.e(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.a(SizeUtils.dp2px(10F).toFloat())
+                    shapeBuilder.b(SizeUtils.dp2px(10F).toFloat())
+                    shapeBuilder.d(SizeUtils.dp2px(2F).toFloat())
+                    shapeBuilder.e(SizeUtils.dp2px(10F).toFloat())
                     shapeBuilder.a(helper.getView<View>(R.id.tv_type))
                 }
             }
             1 -> {
                 a_2.c.a(
                     helper.getView<ImageView>(R.id.im_over_icon),
-                    appContext(),
+                    appContext,
                     R.drawable.list_item_practice
                 )
                 // bg_icon is made invisible rather than gone, so it still takes up its space in
@@ -109,10 +109,10 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
                 if (null != shapeBuilder) {
                     shapeBuilder.q(0)
                     shapeBuilder.n(ColorUtils.getColor(R.color.tv_order))
-                    shapeBuilder.a(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.b(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.d(DpUtils.dp(2F).toFloat())
-                    shapeBuilder.e(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.a(SizeUtils.dp2px(10F).toFloat())
+                    shapeBuilder.b(SizeUtils.dp2px(10F).toFloat())
+                    shapeBuilder.d(SizeUtils.dp2px(2F).toFloat())
+                    shapeBuilder.e(SizeUtils.dp2px(10F).toFloat())
                     shapeBuilder.a(helper.getView<View>(R.id.tv_type))
                 }
                 helper.setGone(R.id.tv_over_info, false)

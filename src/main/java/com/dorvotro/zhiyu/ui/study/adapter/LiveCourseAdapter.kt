@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.ext.TextHtmlUtils
 import com.dorvotro.zhiyu.bean.LiveInfoBean
-import com.renroro.baselib.ext.view.gone
-import com.renroro.baselib.ext.view.visible
-import com.renroro.baselib.util.DpUtils
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.show
+import com.renroro.baselib.util.SizeUtils
+import com.renroro.baselib.base.appContext
 import me.bzcoder.easyglide.a_2
 
 class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
@@ -19,9 +19,9 @@ class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
     override fun convert(helper: BaseViewHolder, item: LiveInfoBean) {
         a_2.c.a(
             helper.getView<ImageView>(R.id.im_live_cover),
-            Utils.getApp(),
+            appContext,
             item.cover_image,
-            DpUtils.dp(5F)
+            SizeUtils.dp2px(5F)
         )
         helper.setText(R.id.tv_live_title, item.title)
         // For example, a teacher value of "Wang" gives "直播老师：Wang".
@@ -36,8 +36,8 @@ class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
         )
         // Only the first row shows the status button and info bar. All other rows hide them.
         if (helper.adapterPosition == 0) {
-            visible(helper.getView(R.id.btn_w_checked))
-            visible(helper.getView(R.id.rl_live_info))
+            helper.getView(R.id.btn_w_checked).show()
+            helper.getView(R.id.rl_live_info).show()
             // Status: 0 not started, 1 live, 2 ended. Any other value clears both texts so a
             // reused row shows no stale status.
             when (item.status) {
@@ -60,8 +60,8 @@ class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
                 }
             }
         } else {
-            gone(helper.getView(R.id.btn_w_checked))
-            gone(helper.getView(R.id.rl_live_info))
+            helper.getView(R.id.btn_w_checked).hide()
+            helper.getView(R.id.rl_live_info).hide()
         }
     }
 }

@@ -7,8 +7,8 @@ import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.ext.TextHtmlUtils
 import com.dorvotro.zhiyu.bean.CourseBean
 import com.warkiz.widget.IndicatorSeekBar
-import com.renroro.baselib.util.DpUtils
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.util.SizeUtils
+import com.renroro.baselib.base.appContext
 import me.bzcoder.easyglide.a_2
 
 class MyCourseAdapter(data: MutableList<CourseBean>?) :
@@ -22,9 +22,9 @@ class MyCourseAdapter(data: MutableList<CourseBean>?) :
         )
         a_2.c.a(
             helper.getView<ImageView>(R.id.im_live_cover),
-            Utils.getApp(),
+            appContext,
             item.image,
-            DpUtils.dp(5F)
+            SizeUtils.dp2px(5F)
         )
         // The progress bar is only updated when all_learn_time is non-null. Otherwise it keeps
         // whatever it showed before.

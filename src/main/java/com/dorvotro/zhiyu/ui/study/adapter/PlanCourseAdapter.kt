@@ -8,7 +8,7 @@ import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.ext.setMinutesText
 import com.dorvotro.zhiyu.bean.Course
 import com.renroro.baselib.util.SizeUtils
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.base.appContext
 import me.bzcoder.easyglide.a_2
 
 /**
@@ -19,7 +19,7 @@ class PlanCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Course, Ba
         with(a_2) {
             // The 5dp value is converted to pixels before it is passed along with the course
             // image.
-            holder.getView<ImageView>(R.id.id_iv).a(Utils.getApp(), item.image, SizeUtils.dp2px(5f))
+            holder.getView<ImageView>(R.id.id_iv).a(appContext, item.image, SizeUtils.dp2px(5f))
         }
         holder.setText(R.id.tv_course_name, item.name)
         val tv_study_time = holder.getView<TextView>(R.id.tv_study_time)

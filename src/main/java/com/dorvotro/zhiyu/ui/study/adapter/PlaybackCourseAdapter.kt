@@ -8,7 +8,7 @@ import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.ext.setMinutesText
 import com.dorvotro.zhiyu.bean.LiveInfoBean
 import com.renroro.baselib.util.SizeUtils
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.base.appContext
 import me.bzcoder.easyglide.a_2
 
 /**
@@ -17,7 +17,7 @@ import me.bzcoder.easyglide.a_2
 class PlaybackCourseAdapter(data: MutableList<LiveInfoBean>) : BaseQuickAdapter<LiveInfoBean, BaseViewHolder>(R.layout.item_playback_course, data) {
     override fun convert(holder: BaseViewHolder, item: LiveInfoBean) {
         with(a_2) {
-            holder.getView<ImageView>(R.id.id_iv).a(Utils.getApp(), item.cover_image, SizeUtils.dp2px(5f))
+            holder.getView<ImageView>(R.id.id_iv).a(appContext, item.cover_image, SizeUtils.dp2px(5f))
         }
         holder.setText(R.id.tv_live_title, item.title)
         // The teacher name is shown after the "直播老师：" label.

@@ -12,8 +12,8 @@ import com.dorvotro.zhiyu.app.ext.setupRecyclerViewBasic
 import com.dorvotro.zhiyu.bean.Answer
 import com.dorvotro.zhiyu.bean.ExamAnswerBean
 import com.renroro.baselib.ext.util.toUnderLineString
-import com.renroro.baselib.ext.view.gone
-import com.renroro.baselib.ext.view.visible
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.show
 import com.renroro.baselib.util.LogUtils
 
 class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<ExamAnswerBean, BaseViewHolder>(R.layout.item_question, data) {
@@ -24,7 +24,7 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
     private var selectedIndex: Int = -1
 
     override fun convert(holder: BaseViewHolder, item: ExamAnswerBean) {
-        LogUtils.d(holder.adapterPosition.toString())
+        LogUtils.log(holder.adapterPosition.toString())
         bindQuestion(holder, item)
     }
 
@@ -52,16 +52,16 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
             setOnItemChildClickListener { _, _, position -> setSelectedPosition(position) }
         }
         if (item.user_has_answer) {
-            llUserInfo.visible()
+            llUserInfo.show()
             if (selectedIndex == 1 || selectedIndex == 2) {
                 val dataList = answerSingleAdapter.data
                 dataList.forEachIndexed { index, answerDTO ->
                     if (answerDTO.user_choose) {
-                        LogUtils.d("当前用户选择的答案：" + holder.adapterPosition + answerDTO.user_choose)
+                        LogUtils.log("当前用户选择的答案：" + holder.adapterPosition + answerDTO.user_choose)
                         answerSingleAdapter.setSelectedPosition(index)
                     }
                 }
-                llUserInfo.gone()
+                llUserInfo.hide()
             } else {
                 answerSingleAdapter.run {
                     isSubmitted = true
@@ -101,7 +101,7 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
             tvAnalysis.text = analysis.toUnderLineString()
             rv.setEnabled(false)
         } else {
-            llUserInfo.gone()
+            llUserInfo.hide()
         }
     }
 

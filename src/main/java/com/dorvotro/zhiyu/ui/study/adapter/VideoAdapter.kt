@@ -10,7 +10,7 @@ import com.dorvotro.zhiyu.app.ext.setMinutesText
 import com.dorvotro.zhiyu.app.ext.setPeopleCountText
 import com.dorvotro.zhiyu.bean.CourseBean
 import com.renroro.baselib.util.SizeUtils
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.base.appContext
 import me.bzcoder.easyglide.EasyGlide
 
 class VideoAdapter(data: MutableList<CourseBean>) :
@@ -28,7 +28,7 @@ class VideoAdapter(data: MutableList<CourseBean>) :
         holder.setText(R.id.plan_title, item.name)
             .setGone(R.id.line, holder.adapterPosition == (data.size - 1))
         with(EasyGlide) {
-            holder.getView<ImageView>(R.id.course_image).a(Utils.getApp(), item.image, SizeUtils.dp2px(5f))
+            holder.getView<ImageView>(R.id.course_image).a(appContext, item.image, SizeUtils.dp2px(5f))
         }
 
         // Learners (is_learn 1) see learned and total minutes; others see only the total, e.g. 45

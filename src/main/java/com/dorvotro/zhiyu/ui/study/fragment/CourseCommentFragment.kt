@@ -17,7 +17,7 @@ import com.dorvotro.zhiyu.databinding.FragmentCourseCommentBinding
 import com.dorvotro.zhiyu.ui.study.adapter.CommentAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.base.appContext
-import com.renroro.baselib.ext.view.setDebouncedClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.util.LogUtils
 import com.renroro.baselib.util.SizeUtils
 
@@ -47,7 +47,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
     }
 
     override fun initListener() {
-        mBinding.btnComment.setDebouncedClick {
+        mBinding.btnComment.setOnClick {
             // Commenting needs the course loaded and is_learn not 0.
             course?.also {
                 if (it.is_learn == 0) { // 0 未参加
@@ -132,8 +132,8 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
         with(eventViewModel) {
             // Observed on the fragment's lifecycle rather than the view's, so course stays current
             // across view recreation.
-            courseDetailEvent().observe(this@CourseCommentFragment, Observer {
-                LogUtils.d("课程详情")
+            courseEvent.observe(this@CourseCommentFragment, Observer {
+                LogUtils.log("课程详情")
                 course = it
             })
         }

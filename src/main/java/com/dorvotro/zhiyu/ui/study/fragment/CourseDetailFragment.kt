@@ -10,9 +10,9 @@ import com.dorvotro.zhiyu.bean.CourseBean
 import com.dorvotro.zhiyu.store.LocalStore
 import com.dorvotro.zhiyu.databinding.FragmentCourseDetailBinding
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
-import com.renroro.baselib.ext.view.click
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.util.SizeUtils
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.base.appContext
 import me.bzcoder.easyglide.a_2
 
 class CourseDetailFragment :
@@ -32,11 +32,11 @@ class CourseDetailFragment :
     override fun initObserver() {
         viewModel.course.observe(this) {
             course = it
-            LocalStore.currentCourse = it
+            LocalStore.instance.currentCourse = it
             eventViewModel.courseEvent.value = it
             mBinding.apply {
                 with(a_2) {
-                    ivCover.a(Utils.getApp(), it.image, SizeUtils.dp2px(5f))
+                    ivCover.a(appContext, it.image, SizeUtils.dp2px(5f))
                 }
                 tvTitle.text = it.name
                 tvTeacher.text = String.format("%s老师", it.teacher)
@@ -60,12 +60,12 @@ class CourseDetailFragment :
         // Any join result, whatever its content, raises the same go-learn event as tapping the
         // button on a joined course.
         viewModel.joinResult.observe(this) {
-            eventViewModel.goLearnEvent.value = true
+            eventViewModel.courseTabEvent.value = true
         }
     }
 
     override fun initListener() {
-        mBinding.btnAdd.click {
+        mBinding.btnAdd.setOnClick {
             // Taps before the course has loaded do nothing, since course is still null.
             course?.run {
                 when (is_learn) {
@@ -76,7 +76,7 @@ class CourseDetailFragment :
                         }
                     }
                     1 -> {
-                        eventViewModel.goLearnEvent.value = true
+                        eventViewModel.courseTabEvent.value = true
                     }
                 }
             }

@@ -63,7 +63,7 @@ class CourseDirectoryFragment :
             chapterIndex = position
             // The tab highlight is taken from the clicked child's parent_id, not from tabIndex.
             chapterAdapter.selectedId = (chapterAdapter.data[position] as Child).id
-            eventViewModel.chapterEvent.value = chapterAdapter.data[position]
+            eventViewModel.childEvent.value = chapterAdapter.data[position]
             tabAdapter.selectedId = (chapterAdapter.data[position] as Child).parent_id
         }
     }
@@ -82,7 +82,7 @@ class CourseDirectoryFragment :
             if (!learnSynced) {
                 learnSynced = true
 
-                LocalStore.currentCourse?.run {
+                LocalStore.instance.currentCourse?.run {
                     // up_chapter_id is matched against first-level ids and chapter_id against that
                     // item's child ids; with no match both indices keep their current values.
                     chapter!!.list.forEachIndexed { i, xx ->
@@ -122,7 +122,7 @@ class CourseDirectoryFragment :
                     if (autoSelectFirst) {
                         //首次加载时触发当前章节视图显示
                         autoSelectFirst = false
-                        eventViewModel.chapterEvent.value = list[tabIndex].child[chapterIndex]
+                        eventViewModel.childEvent.value = list[tabIndex].child[chapterIndex]
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.dorvotro.zhiyu.ui.study.activity.TestActivity
 import com.dorvotro.zhiyu.ui.study.adapter.ExamAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.util.ActivityNavigator
-import com.renroro.baselib.util.DensityUtils
+import com.renroro.baselib.util.SizeUtils
 
 /**
  * courseType is sent with the host activity's course id on every exam list load.
@@ -53,8 +53,8 @@ class CourseExamFragment(private val courseType: Int) :
         mBinding.rvLayout.setupRecyclerViewWithEmpty(LinearLayoutManager(activity), examAdapter)
         mBinding.rvLayout.addItemDecoration(
             SpaceItemDecoration(
-                DensityUtils.dp(15f),
-                DensityUtils.dp(15f),
+                SizeUtils.dp2px(15f),
+                SizeUtils.dp2px(15f),
                 true
             )
         )
@@ -63,7 +63,7 @@ class CourseExamFragment(private val courseType: Int) :
     override fun initListener() {
 
         examAdapter.setDebouncedItemClick { adapter, view, position ->
-            ActivityNavigator.navigate(TestActivity::class.java, Bundle().apply {
+            ActivityNavigator.startActivity(TestActivity::class.java, Bundle().apply {
                 // Both ids come from the tapped row and are passed to TestActivity in one bundle.
                 putInt("exam_id", (examAdapter.data[position] as ExamBean).exam_id)
                 putInt("course_id", (examAdapter.data[position] as ExamBean).course_id)

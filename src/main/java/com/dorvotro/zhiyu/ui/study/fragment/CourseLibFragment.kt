@@ -32,12 +32,12 @@ import com.dorvotro.zhiyu.ui.study.adapter.MyCourseAdapter
 import com.dorvotro.zhiyu.ui.study.adapter.VideoAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.ext.view.hide
-import com.renroro.baselib.ext.view.setDebouncedClickListener
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.ext.view.show
 import com.renroro.baselib.util.ActivityNavigator
-import com.renroro.baselib.util.DensityUtils
-import com.renroro.baselib.util.Logger
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.util.SizeUtils
+import com.renroro.baselib.util.LogUtils
+import com.renroro.baselib.base.appContext
 import com.zhpan.bannerview.BannerViewPager
 import me.bzcoder.easyglide.EasyGlide
 
@@ -100,7 +100,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
                 }
 
                 with(EasyGlide) {
-                    mBinding.ivLiveCover.a(Utils.getApp(), cover_image, DensityUtils.dp2px(5f))
+                    mBinding.ivLiveCover.a(appContext, cover_image, SizeUtils.dp2px(5f))
                 }
                 mBinding.tvLiveTitle.text = title
                 mBinding.tvLiveTeacher.text = String.format("直播老师：%s", teacher)
@@ -140,7 +140,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
 
         // Only true triggers a reload; false is ignored.
         eventViewModel.refreshHomeEvent.observe(viewLifecycleOwner) { b ->
-            Logger.log("首页")
+            LogUtils.log("首页")
             if (b) {
                 viewModel.loadHomeInfo()
             }
@@ -166,25 +166,25 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
                 viewModel.loadHomeInfo()
             }
         })
-        mBinding.rlMyCourse.setDebouncedClickListener {
-            ActivityNavigator.navigate(MyCourseActivity::class.java)
+        mBinding.rlMyCourse.setOnClick {
+            ActivityNavigator.startActivity(MyCourseActivity::class.java)
         }
-        mBinding.rlLive.setDebouncedClickListener {
-            ActivityNavigator.navigate(LiveCourseActivity::class.java)
+        mBinding.rlLive.setOnClick {
+            ActivityNavigator.startActivity(LiveCourseActivity::class.java)
         }
         // The required and optional lists open the same activity and differ only in the is_must
         // extra: 1 here, 0 below.
-        mBinding.rlVideo.setDebouncedClickListener {
+        mBinding.rlVideo.setOnClick {
             val bundle = Bundle().apply {
                 putInt("is_must", 1)
             }
-            ActivityNavigator.navigateWithExtras(VideoCourseActivity::class.java, bundle)
+            ActivityNavigator.startActivity(VideoCourseActivity::class.java, bundle)
         }
-        mBinding.rlNotMust.setDebouncedClickListener {
+        mBinding.rlNotMust.setOnClick {
             val bundle = Bundle().apply {
                 putInt("is_must", 0)
             }
-            ActivityNavigator.navigateWithExtras(VideoCourseActivity::class.java, bundle)
+            ActivityNavigator.startActivity(VideoCourseActivity::class.java, bundle)
         }
         // Dispatch is on course_type: 0 opens the detail page, 1 confirms into the live room, 2
         // confirms into playback. Any other type does nothing. The bean is read from the adapter
@@ -195,7 +195,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
                     val bundle = Bundle().apply {
                         putInt("course_id", myCourseAdapter.data[position].id)
                     }
-                    ActivityNavigator.navigateWithExtras(CourseDetailActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(CourseDetailActivity::class.java, bundle)
                 }
 
                 2 -> {
@@ -215,15 +215,15 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
             val bundle = Bundle().apply {
                 putInt("course_id", videoAdapter.data[position].id)
             }
-            ActivityNavigator.navigateWithExtras(CourseDetailActivity::class.java, bundle)
+            ActivityNavigator.startActivity(CourseDetailActivity::class.java, bundle)
         }
         notMustAdapter.setDebouncedItemClick { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val bundle = Bundle().apply {
                 putInt("course_id", notMustAdapter.data[position].id)
             }
-            ActivityNavigator.navigateWithExtras(CourseDetailActivity::class.java, bundle)
+            ActivityNavigator.startActivity(CourseDetailActivity::class.java, bundle)
         }
-        mBinding.llLive.setDebouncedClickListener {
+        mBinding.llLive.setOnClick {
             // This reads the latest response at click time. Nothing happens if no response has
             // arrived yet or its live is null.
             val loadHomeInfo = viewModel.homeInfo.value
@@ -278,7 +278,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
 
         override fun onCancel() {
             val bundle = Bundle().apply { putInt("course_id", bean.id) }
-            ActivityNavigator.navigateWithExtras(CourseExamActivity::class.java, bundle)
+            ActivityNavigator.startActivity(CourseExamActivity::class.java, bundle)
         }
     }
 
@@ -301,7 +301,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
 
         override fun onCancel() {
             val bundle = Bundle().apply { putInt("course_id", bean.id) }
-            ActivityNavigator.navigateWithExtras(CourseExamActivity::class.java, bundle)
+            ActivityNavigator.startActivity(CourseExamActivity::class.java, bundle)
         }
     }
 
@@ -327,7 +327,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
 
         override fun onCancel() {
             val bundle = Bundle().apply { putInt("course_id", bean.id) }
-            ActivityNavigator.navigateWithExtras(CourseExamActivity::class.java, bundle)
+            ActivityNavigator.startActivity(CourseExamActivity::class.java, bundle)
         }
     }
 
@@ -367,8 +367,8 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
             mBinding.rvVideo.setupRecyclerViewNested(layoutManager, it, false)
             mBinding.rvVideo.addItemDecoration(
                 SpaceItemDecoration(
-                    DensityUtils.dp2px(15f),
-                    DensityUtils.dp2px(15f),
+                    SizeUtils.dp2px(15f),
+                    SizeUtils.dp2px(15f),
                     false
                 )
             )
@@ -380,8 +380,8 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
             mBinding.rvNotMust.setupRecyclerViewNested(layoutManager, it, false)
             mBinding.rvNotMust.addItemDecoration(
                 SpaceItemDecoration(
-                    DensityUtils.dp2px(15f),
-                    DensityUtils.dp2px(15f),
+                    SizeUtils.dp2px(15f),
+                    SizeUtils.dp2px(15f),
                     false
                 )
             )

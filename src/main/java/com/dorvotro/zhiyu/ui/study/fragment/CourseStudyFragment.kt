@@ -30,8 +30,8 @@ import com.dorvotro.zhiyu.store.LocalStore
 import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.base.appContext
-import com.renroro.baselib.util.JsonUtil
-import com.renroro.baselib.util.LogUtil
+import com.renroro.baselib.util.JsonUtils
+import com.renroro.baselib.util.LogUtils
 import kotlinx.android.synthetic.main.fragment_course_study.view_pager
 
 class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseStudyBinding>() {
@@ -111,7 +111,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
 
     override fun observeViewModels() {
 
-        eventViewModel.selectedChild.observe(this@CourseStudyFragment) { newChild ->
+        eventViewModel.childEvent.observe(this@CourseStudyFragment) { newChild ->
 
             // 如果当前正在播放子项且 ID 相同，直接忽略重复点击
             child?.let {
@@ -119,11 +119,11 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                 // position is saved before switching.
                 if (newChild != null && newChild.id == it.id) return@observe
                 // 当前正在播放的 vod 课件切换 - 前者自动保存
-                eventViewModel.refreshChapter.value = true
+                eventViewModel.refreshEvent.value = true
                 child?.let {
                     // The progress key is the user id text followed by fileId. With no user, the
                     // prefix is the string "null".
-                    LocalStore.setVideoProgress(LocalStore.user?.id.toString() + it.fileId, savedPosition)
+                    LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
                 }
             }
             // 恢复定时弹窗
@@ -160,11 +160,11 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         LiveEventBus
             .get("EVENT_CREATECONFIRMPOPUP", String::class.java)
             .observe(this@CourseStudyFragment) { rawData ->
-                LogUtil.debug(rawData)
-                if (JsonUtil.getJSONObject(rawData, "data", null) != null) {
+                LogUtils.log(rawData)
+                if (JsonUtils.getJSONObject(rawData, "data", null) != null) {
                     // popupId is only replaced when the payload carries a data object; otherwise
                     // the previous id stays.
-                    popupId = JsonUtil.getJSONObject(rawData, "data", null)!!.getInt("popup_id")
+                    popupId = JsonUtils.getJSONObject(rawData, "data", null)!!.getInt("popup_id")
                 }
             }
 
@@ -173,8 +173,8 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             .get("EVENT_CONFIRMPOPUP", String::class.java)
             .observe(this@CourseStudyFragment) { rawData ->
 
-                LogUtil.debug(rawData)
-                val id = JsonUtil.getInt(rawData, "popup_id")
+                LogUtils.log(rawData)
+                val id = JsonUtils.getInt(rawData, "popup_id")
                 popupId = id
                 showSnapPopup()
             }
@@ -186,11 +186,11 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                     // A finished chapter's saved position is reset so the next playback starts
                     // from the beginning.
                     savedPosition = 0
-                    LocalStore.setVideoProgress(LocalStore.user?.id.toString() + it.fileId, savedPosition)
+                    LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
                 }
 
 
-                eventViewModel.refreshChapter.value = true
+                eventViewModel.refreshEvent.value = true
 
             }
         }
@@ -199,7 +199,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
     private fun showSnapPopup() {
         child?.let { chapterItem ->
             playerView?.onPause()
-            val builder = XPopup.Builder(appContext())
+            val builder = XPopup.Builder(appContext)
             builder.a(false as Boolean?)
             builder.b(false)
             builder.a(false)
@@ -222,7 +222,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                 .loadImageEngine(ImageEngineProvider.createEngine())
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: List<LocalMedia?>) {
-                        LogUtil.debug(result[0]!!.realPath)
+                        LogUtils.log(result[0]!!.realPath)
 
                         fragment.popup?.f()
                         fragment.playerView?.onResume()
@@ -288,7 +288,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                 if (popup != null && popup?.f === PopupStatus.Show) {
                     return
                 }
-                LogUtil.debug("播放状态：${playerView?.playState}")
+                LogUtils.log("播放状态：${playerView?.playState}")
 
                 // 如果和上次一样，忽略
                 if (savedPosition == current) return
@@ -319,7 +319,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                     }
 
                     // 学习时长达到视频时长的 80% 视为完成
-                    LogUtil.debug((duration.toDouble() * 0.8).toLong())
+                    LogUtils.log((duration.toDouble() * 0.8).toLong())
                     // Completion needs accrued study time, not playback position, to reach 80% of
                     // the duration. For example, with a duration of 1000 the threshold is 800, so
                     // 800 accrued units are needed no matter where the playhead is.
@@ -350,13 +350,13 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             }
 
             override fun onPlayEvent(event: Int) {
-                LogUtil.debug(event.toString())
+                LogUtils.log(event.toString())
                 // Finished chapters resume from the locally saved position. Unfinished ones resume
                 // at the accrued study time.
                 if (event == 2013) {
                     // 恢复到上次的播放进度
                     if (child != null && child!!.is_over == 1) {
-                        var seek = LocalStore.getVideoProgress("${LocalStore.user?.id}${child!!.fileId}")
+                        var seek = LocalStore.instance.getVideoProgress("${LocalStore.instance.user?.id}${child!!.fileId}")
                         playerView?.setSeek(seek)
                     } else
                         playerView?.setSeek(readTime)
@@ -381,7 +381,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             // so both hiding and pausing end a timed span.
             StudyTimeTracker.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
             child?.let {
-                LocalStore.setVideoProgress(LocalStore.user?.id.toString() + it.fileId, savedPosition)
+                LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
             }
             return
         } else {
@@ -428,7 +428,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         // the fragment is shown.
         StudyTimeTracker.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
         child?.let {
-            LocalStore.setVideoProgress(LocalStore.user?.id.toString() + it.fileId, savedPosition)
+            LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
         }
     }
 

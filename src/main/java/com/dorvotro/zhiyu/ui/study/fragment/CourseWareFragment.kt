@@ -25,8 +25,8 @@ class CourseWareFragment : BaseFragment<BaseViewModel, FragmentCourseWareBinding
     override fun observe() {
         // The fragment itself is the owner here, not viewLifecycleOwner, so this observer stays
         // active until onDestroy. Null values are ignored and keep the current view state.
-        eventViewModel.courseChild.observe(this, {
-            LogUtils.debug("\u6765\u8fd9\u4e86")
+        eventViewModel.childEvent.observe(this, {
+            LogUtils.log("\u6765\u8fd9\u4e86")
             it?.let {
                 renderPdf(it.courseware)
             }

@@ -123,7 +123,7 @@ class LiveCourseFragment : BaseFragment<RequestStudyViewModel, FragmentLiveCours
 
         override fun onCancel() {
 
-            ActivityNavigator.navigate(CourseExamActivity::class.java, Bundle().apply {
+            ActivityNavigator.startActivity(CourseExamActivity::class.java, Bundle().apply {
                 // The id is read from mAdapter at position when cancel runs, not from bean.
                 putInt("course_id", fragment.mAdapter.data[position].id)
             })

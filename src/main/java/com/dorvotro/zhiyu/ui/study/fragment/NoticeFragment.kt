@@ -101,7 +101,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
                                        if(it.course_id!=0){
                                            val bundle = Bundle()
                                            bundle.putInt("course_id",it.course_id)
-                                           ActivityNavigator.startActivityWithExtras(CourseDetailActivity::class.java,bundle)
+                                           ActivityNavigator.startActivity(CourseDetailActivity::class.java,bundle)
                                        }
 
                                     }

@@ -12,7 +12,7 @@ import com.dorvotro.zhiyu.databinding.FragmentStudyBinding
 import com.dorvotro.zhiyu.ui.study.activity.NoticeActivity
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.ext.view.hide
-import com.renroro.baselib.ext.view.setDebouncedClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.ext.view.show
 import com.renroro.baselib.util.ActivityNavigator
 
@@ -75,7 +75,7 @@ class StudyFragment : BaseFragment<RequestStudyViewModel, FragmentStudyBinding>(
 
     }
     override fun initListener() {
-        mBinding.rlNotice.setDebouncedClick {
+        mBinding.rlNotice.setOnClick {
             ActivityNavigator.startActivity(NoticeActivity::class.java)
         }
     }

@@ -17,7 +17,7 @@ import com.dorvotro.zhiyu.bean.PlanBean
 import com.dorvotro.zhiyu.databinding.FragmentStudyPlanBinding
 import com.dorvotro.zhiyu.ui.study.adapter.StudyPlanAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
-import com.renroro.baselib.util.DensityUtils
+import com.renroro.baselib.util.SizeUtils
 import com.renroro.baselib.util.TimeUtils
 import java.util.Calendar
 
@@ -41,7 +41,7 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
         adapter = StudyPlanAdapter(null)
         mBinding.rvLayout.setupRecyclerViewNested(LinearLayoutManager(activity), adapter, false)
         adapter.setEmptyView(R.layout.layout_empty_vertical)
-        mBinding.rvLayout.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), true))
+        mBinding.rvLayout.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f), true))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_study_plan

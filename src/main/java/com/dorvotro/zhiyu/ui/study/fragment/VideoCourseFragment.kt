@@ -20,7 +20,7 @@ import com.dorvotro.zhiyu.ui.study.adapter.TabAdapter
 import com.dorvotro.zhiyu.ui.study.adapter.VideoAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.util.ActivityNavigator
-import com.renroro.baselib.util.DensityUtils
+import com.renroro.baselib.util.SizeUtils
 
 /**
  * @Description: 视频课程列表
@@ -41,13 +41,13 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
         videoAdapter = VideoAdapter(null)
         videoAdapter.highlighted = true
         mBinding.rvLayout.setupRecyclerViewWithEmpty(LinearLayoutManager(requireActivity()), videoAdapter)
-        mBinding.rvLayout.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f), false))
+        mBinding.rvLayout.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f), false))
 
         //tab分类初始化
         tabAdapter = TabAdapter(null)
         centerLayoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mBinding.rvTab.setupRecyclerViewNested(centerLayoutManager, tabAdapter, false)
-        mBinding.rvTab.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(10f), DensityUtils.dpToPx(15f),true))
+        mBinding.rvTab.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(10f), SizeUtils.dp2px(15f),true))
 
     }
 
@@ -80,7 +80,7 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
         ClickDebounceUtils.setDebouncedItemClick(videoAdapter){ _,_,position->
             val bundle = Bundle()
             bundle.putInt("course_id",(videoAdapter.data[position]as CourseBean).id)
-            ActivityNavigator.start(CourseDetailActivity::class.java,bundle)
+            ActivityNavigator.startActivity(CourseDetailActivity::class.java,bundle)
         }
 
 
