@@ -222,10 +222,10 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
         }
     }
     
-    override fun subscribeEvents() {
+    override fun initObserver() {
         // The posted value is used directly as the pager position.
         LiveEventBus.get("SWITCH_MAIN_TAB", Int::class.java).observe(this, Observer {
-            binding.mainViewpager.setCurrentItem(it, false)
+            mBinding.mainViewpager.setCurrentItem(it, false)
         })
         LiveEventBus.get("REFRESH_MESSAGE_READ", Boolean::class.java).observe(this, Observer {
             // A null or false value is ignored; only true reloads the count.
@@ -284,10 +284,10 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             // Index 2 is the message tab in tabTitles order. A count of zero or below takes the
             // else branch.
             if (it.message_count > 0) {
-                binding.tabLayout.a(2, it.message_count)
-                binding.tabLayout.a(2, -12f, 5f)
+                mBinding.tabLayout.a(2, it.message_count)
+                mBinding.tabLayout.a(2, -12f, 5f)
             } else {
-                binding.tabLayout.a(2)
+                mBinding.tabLayout.a(2)
             }
         })
         
@@ -341,28 +341,28 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     }
     
     private fun setupTabs() {
-        binding.tabLayout.setTabData(tabEntities)
-        binding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.a.b {
+        mBinding.tabLayout.setTabData(tabEntities)
+        mBinding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.a.b {
             override fun a(position: Int) {
             
             }
             
             override fun b(position: Int) {
-                binding.mainViewpager.setCurrentItem(position, false)
+                mBinding.mainViewpager.setCurrentItem(position, false)
             }
             
         })
         
-        binding.mainViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.mainViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // This keeps the tab highlight in step when the page changes by swipe or by
                 // SWITCH_MAIN_TAB. The tab listener above drives the opposite direction.
-                binding.tabLayout.currentTab = position
+                mBinding.tabLayout.currentTab = position
             }
         })
         // The first page shown is the study tab.
-        binding.mainViewpager.setCurrentItem(0)
+        mBinding.mainViewpager.setCurrentItem(0)
     }
     
     private val aliasCallback = TagAliasCallback { code, alias, _ ->

@@ -73,7 +73,7 @@ class ConfirmInfoActivity: BaseActivity<RequestLoginViewModel, ActivityConfirmIn
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.faceIdResult.observe(this, Observer {
             // Zero means no face check is needed, so registration goes ahead at once. Any other
             // value registers only after verification succeeds.
@@ -105,7 +105,7 @@ class ConfirmInfoActivity: BaseActivity<RequestLoginViewModel, ActivityConfirmIn
         return R.layout.activity_confirm_info
     }
 
-    override fun initTitleBar(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val titleBar = findViewById<CommonTitleBar>(R.id.toolbar)
         titleBar.setTitleWithBackgroundAndFinish("确认信息")
     }

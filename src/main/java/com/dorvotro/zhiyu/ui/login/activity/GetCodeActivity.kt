@@ -53,7 +53,7 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
         }
     }
 
-    override fun initTitleBar(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val titleBar = findViewById<CommonTitleBar>(R.id.toolbar)
         titleBar.setTitleWithBackgroundAndFinish("")
     }
@@ -62,7 +62,7 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
         return R.layout.activity_get_code
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.captchaData.observe(this, Observer {
             LocalStore.instance.saveMobile(mBinding.edtPhone.text.toString())
             val mTimeCountDown = CountDownHelper.getInstance()

@@ -26,7 +26,7 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
 
     private val appViewModel: RequestAppViewModel by viewModels()
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_login
     }
 
@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
 
     }
 
-    override fun createObserver() {
+    override fun initObserver() {
         appViewModel.run {
             getVersion().observe(this@LoginActivity, { it ->
                 if (it == null)return@observe

@@ -29,7 +29,7 @@ class ReceiveCodeActivity : BaseActivity<RequestLoginViewModel, ActivityReceiveC
      */
     private var verifyCode: String = ""
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_receive_code
     }
 
@@ -63,7 +63,7 @@ class ReceiveCodeActivity : BaseActivity<RequestLoginViewModel, ActivityReceiveC
         mBinding.btnLogin.setOnClick {
             // If no mobile number is stored, the click does nothing.
             LocalStore.instance.mobile?.let {
-                mViewModel.checkCode(it, verifyCode)
+                viewModel.checkCode(it, verifyCode)
             }
         }
         mBinding.codeInputView.setOnCompleteListener {
@@ -71,8 +71,8 @@ class ReceiveCodeActivity : BaseActivity<RequestLoginViewModel, ActivityReceiveC
         }
     }
 
-    override fun createObserver() {
-        mViewModel.run {
+    override fun initObserver() {
+        viewModel.run {
             chkCodeResult.observe(this@ReceiveCodeActivity, { it ->
                 if (it.is_reg == "1") {
                     userInfo = it.userinfo

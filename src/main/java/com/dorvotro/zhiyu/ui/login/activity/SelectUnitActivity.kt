@@ -95,7 +95,7 @@ class SelectUnitActivity : BaseActivity<RequestLoginViewModel, ActivitySelectUni
         mBinding.rvLayout.setupRecyclerViewBasic(LinearLayoutManager(this), mAdapter)
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.groupList.observe(this@SelectUnitActivity, Observer {
             mAdapter.setNewInstance(it)
         })

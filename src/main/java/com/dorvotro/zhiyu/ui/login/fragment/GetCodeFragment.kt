@@ -21,7 +21,7 @@ class GetCodeFragment : BaseFragment<RequestLoginViewModel, FragmentGetCodeBindi
     override fun getLayoutId(): Int = R.layout.fragment_get_code
 
 
-    override fun observeData() {
+    override fun initObserver() {
         // Every captcha result navigates on, passing the phone field's text as it is at that
         // moment as "mobile".
         viewModel.captchaData.observe(this, Observer {
@@ -82,6 +82,6 @@ class GetCodeFragment : BaseFragment<RequestLoginViewModel, FragmentGetCodeBindi
 
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
     }
 }

@@ -35,6 +35,6 @@ class LoginFragment : BaseFragment<BaseViewModel, FragmentLoginBinding>() {
     }
 
 
-    override fun lazyLoad() {
+    override fun loadData() {
     }
 }

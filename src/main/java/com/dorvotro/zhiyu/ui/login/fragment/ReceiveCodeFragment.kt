@@ -34,32 +34,33 @@ class ReceiveCodeFragment:BaseFragment<RequestLoginViewModel,FragmentReceiveCode
     }
 
     override fun initData() {
+        startCountDown()
     }
 
     override fun initListener() {
-        mDatabind.btnLogin.setOnClick {
+        mBinding.btnLogin.setOnClick {
             arguments?.let {
                 // The phone number is read from the fragment arguments; without arguments the tap
                 // does nothing.
-                mViewModel.checkCode(it.getString("mobile").toString(),inputCode)
+                viewModel.checkCode(it.getString("mobile").toString(),inputCode)
             }
         }
 
-        mDatabind.codeInput.setOnCompleteListener(object : CodeInputView.OnCompleteListener {
+        mBinding.codeInput.setOnCompleteListener(object : CodeInputView.OnCompleteListener {
             override fun onComplete(code: String) {
                 inputCode = code
             }
         })
     }
 
-    override fun startCountDown() {
+    private fun startCountDown() {
         CountDownHelper.getInstance()?.run {
             start()
             setOnTimeCountDownListener(object : CountDownHelper.TimeCountDownListener {
                 override fun onTimeTick(tag: Int, millisUntilFinished: Long) {
                     // Integer division truncates, so 59,999 ms remaining shows as "59S".
                     val sec = (millisUntilFinished / 1000).toInt()
-                    mDatabind.tvCount.text = String.format("%sS", sec)
+                    mBinding.tvCount.text = String.format("%sS", sec)
                 }
 
                 override fun onFinish(tag: Int) {
@@ -79,8 +80,8 @@ class ReceiveCodeFragment:BaseFragment<RequestLoginViewModel,FragmentReceiveCode
         CountDownHelper.getInstance()?.cancel()
     }
 
-    override fun observeViewModel() {
-        mViewModel.chkCodeResult.observe(this, Observer<ChkCodeBean> {
+    override fun initObserver() {
+        viewModel.chkCodeResult.observe(this, Observer<ChkCodeBean> {
             // Only is_reg equal to "1" opens the main screen and closes this activity; any other
             // result is ignored here.
             if(it.is_reg=="1"){

@@ -21,7 +21,7 @@ class FeedbackActivity : BaseActivity<RequestUserViewModel, ActivityFeedbackBind
     override fun initView(savedInstanceState: Bundle?) {
         // Only an empty field is blocked; any other text, spaces included, is submitted as typed.
         setTitleBarWithRightText(titleBar = findViewById<CommonTitleBar>(R.id.toolbar),title = "意见反馈", rightText = "提交", rightClick = {
-            if (mDatabind.edtContent.text.toString().isEmpty()){showToast("请输入您的意见")} else{mViewModel.addFeedBack(mDatabind.edtContent.text.toString())}
+            if (mBinding.edtContent.text.toString().isEmpty()){showToast("请输入您的意见")} else{viewModel.addFeedBack(mBinding.edtContent.text.toString())}
         })
     }
 

@@ -59,39 +59,39 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
 
     private var userInfo: UserInfo? = null
 
-    override fun observeViewModels() {
+    override fun initObserver() {
         viewModel.userInfo.observe(this) {
             userInfo = it
-            binding.refreshLayout.b()
-            binding.refreshLayout.d()
+            mBinding.refreshLayout.b()
+            mBinding.refreshLayout.d()
             // The same avatar, blurred, fills the header background.
-            binding.ivMineBg.loadImage(appContext, it.avatar, BlurTransformation(appContext, 20, 5))
-            binding.ivAvatar.loadImage(appContext, it.avatar)
-            binding.tvRealName.text = it.real_name
-            binding.tvMobile.text = it.mobile
+            mBinding.ivMineBg.loadImage(appContext, it.avatar, BlurTransformation(appContext, 20, 5))
+            mBinding.ivAvatar.loadImage(appContext, it.avatar)
+            mBinding.tvRealName.text = it.real_name
+            mBinding.tvMobile.text = it.mobile
             // Only today_sign == 1 counts as signed; any other value shows the sign button.
-            binding.btnSign.text = if (it.today_sign == 1) "已签到" else "签到"
+            mBinding.btnSign.text = if (it.today_sign == 1) "已签到" else "签到"
 
             //统计
-            binding.thirdSuperText.setValue(it.learn_time.toString())
-            binding.secondSuperText.setValue(it.course_time.toString())
-            binding.fourthSuperText.setValue(it.month_sign.toString())
-            binding.firstSuperText.setValue(it.all_sign.toString())
+            mBinding.thirdSuperText.setValue(it.learn_time.toString())
+            mBinding.secondSuperText.setValue(it.course_time.toString())
+            mBinding.fourthSuperText.setValue(it.month_sign.toString())
+            mBinding.firstSuperText.setValue(it.all_sign.toString())
 
             //课程统计
-            binding.sivMyCourse.setValue(String.format("%s门", it.course_time))
+            mBinding.sivMyCourse.setValue(String.format("%s门", it.course_time))
 
             //版本升级值
-            binding.sivUpdate.setValue(String.format("v%s", "1.3.1"))
+            mBinding.sivUpdate.setValue(String.format("v%s", "1.3.1"))
         }
         studyViewModel.myCourses.observe(viewLifecycleOwner){
             // An empty list hides the row and returns before setNewInstance, so the adapter keeps
             // its earlier items while hidden.
             if (it.isEmpty()) {
-                binding.rvMyCourse.hide()
+                mBinding.rvMyCourse.hide()
                 return@observe
             }
-            binding.rvMyCourse.show()
+            mBinding.rvMyCourse.show()
             imageAdapter.setNewInstance(it)
         }
 
@@ -142,29 +142,29 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
 
         // Only a true event reloads info and courses; false is ignored.
         LiveEventBus.get("REFRESH_MAIN", Boolean::class.java).observe(this) {
-            if (it) refreshData()
+            if (it) loadData()
         }
 
     }
 
     override fun initListener() {
-        binding.refreshLayout.h(false)
-        binding.refreshLayout.a(object : d_2 {
+        mBinding.refreshLayout.h(false)
+        mBinding.refreshLayout.a(object : d_2 {
             override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.j_2) {
-                // A pull reloads only user info; the course list changes only when refreshData
+                // A pull reloads only user info; the course list changes only when loadData
                 // runs.
                 viewModel.loadMyInfo()
             }
         })
 
-        binding.sivLogout.setOnClick {
+        mBinding.sivLogout.setOnClick {
             showMessage("确定要退出登录吗？", positiveAction = {
                 LocalStore.instance.logout()
             })
         }
 
         //选择单位
-        binding.sivMyUnit.setOnClick {
+        mBinding.sivMyUnit.setOnClick {
             // The unit popup needs user info, so taps before the first load are ignored.
             if (userInfo==null) return@setDebounceClick
             val popup = MyUnitPopup(
@@ -173,31 +173,31 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
             popup.showMyUnitPopup(popup, userInfo!!)
         }
 
-        binding.sivFeedback.setOnClick {
+        mBinding.sivFeedback.setOnClick {
             ActivityNavigator.startActivity(FeedbackActivity::class.java)
         }
 
         //学习签到
-        binding.btnSign.setOnClick {
+        mBinding.btnSign.setOnClick {
             // 已签到过 → 立即返回；不重复请求 showToast 提示
             if (userInfo?.today_sign == 1) return@setDebounceClick
 
             // Signing in needs the StudyTimeTracker goal to be met first; until then the rule is
             // shown instead of a request being sent.
-            if (StudyTimeTracker.hasReachedStudyGoal()) viewModel.signIn()
+            if (StudyTimeTracker.INSTANCE.hasReachedStudyGoal()) viewModel.signIn()
             else showToast("每天学习课程/观看直播满10分钟后可签到")
         }
 
-        binding.sivMyCourse.setOnClick {
+        mBinding.sivMyCourse.setOnClick {
             ActivityNavigator.startActivity(MyCourseActivity::class.java)
         }
 
-        binding.sivUpdate.setOnClick {
+        mBinding.sivUpdate.setOnClick {
             appViewModel.fetchVersion()
         }
 
         //上传头像
-        binding.ivAvatar.setOnClick {
+        mBinding.ivAvatar.setOnClick {
             PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(ImageEngineProvider.getEngine())
@@ -291,13 +291,13 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
     override fun initParam() {
     }
 
-    override fun layoutId(): Int = R.layout.fragment_mine
+    override fun getLayoutId(): Int = R.layout.fragment_mine
 
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<CommonTitleBar>(R.id.toolbar).setTitleWithBackgroundAndFinish("我的")
         requireView().findViewById<CommonTitleBar>(R.id.toolbar).centerTextView.setTextColor(ContextCompat.getColor(appContext, R.color.white))
         requireView().findViewById<CommonTitleBar>(R.id.toolbar).leftImageButton.hide()
-        binding.sivMyCourse.valueView.setTextColor(
+        mBinding.sivMyCourse.valueView.setTextColor(
             ContextCompat.getColor(
                 appContext,
                 R.color.themeColor
@@ -308,15 +308,15 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
         // Starts with no data; the myCourses observer fills it. The item click and that observer
         // use this lateinit field, so it must be assigned before they run.
         imageAdapter = ImageAdapter(null)
-        binding.rvMyCourse.setupRecyclerViewBasic(
+        mBinding.rvMyCourse.setupRecyclerViewBasic(
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false),
             adapter = imageAdapter,
         )
         // Gives 10dp spacing between the horizontal course cards.
-        binding.rvMyCourse.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(10f), 0, true))
+        mBinding.rvMyCourse.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(10f), 0, true))
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         viewModel.loadMyInfo()
         studyViewModel.loadMyCourses(1)
     }

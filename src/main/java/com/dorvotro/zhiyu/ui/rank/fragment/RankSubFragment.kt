@@ -182,9 +182,6 @@ class RankSubFragment(val rankType: Int) :
         }
     }
 
-    override fun lazyLoad() {
-    }
-
     override fun loadData() {
         when (rankType) {
             1 -> {

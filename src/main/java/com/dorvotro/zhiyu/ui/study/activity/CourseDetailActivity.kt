@@ -128,7 +128,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         fragments.add(CourseCommentFragment())
         FragmentUtil.addFragments(supportFragmentManager, fragments, R.id.replaceContent, 0)
 
-        binding.magicIndicator.navigator.a()
+        mBinding.magicIndicator.navigator.a()
 
         // Without extras no course is loaded; a missing "course_id" key reads as 0.
         intent.extras?.let {
@@ -151,8 +151,8 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             decorView.systemUiVisibility = uiOptions
             // Landscape hides the tab strip, divider and toolbar so the content fills the screen;
             // portrait restores all three.
-            binding.viewpagerLinear.hide()
-            binding.viewLine.hide()
+            mBinding.viewpagerLinear.hide()
+            mBinding.viewLine.hide()
             findViewById<CommonTitleBar>(R.id.toolbar).hide()
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -161,17 +161,17 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             val uiOptions: Int = View.SYSTEM_UI_FLAG_VISIBLE
             decorView.systemUiVisibility = uiOptions
             WindowUtil.resetWindow(window)
-            binding.viewpagerLinear.show()
-            binding.viewLine.show()
+            mBinding.viewpagerLinear.show()
+            mBinding.viewLine.show()
             findViewById<CommonTitleBar>(R.id.toolbar).show()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<CommonTitleBar>(R.id.toolbar).setTitleOnly("课程详情")
-        indicatorHelper = FragmentContainerHelper(binding.magicIndicator)
+        indicatorHelper = FragmentContainerHelper(mBinding.magicIndicator)
         // Tab clicks are ignored until the course has loaded.
-        binding.magicIndicator.bindViewPager2AdjustMode2(tabTypes) {
+        mBinding.magicIndicator.bindViewPager2AdjustMode2(tabTypes) {
             LogUtils.log("${it}当前位置")
             course?.let { course ->
                 if (course.is_learn == 0) { //未加入课程
@@ -195,7 +195,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
     override fun initListener() {
     }
 
-    override fun observeViewModels() {
+    override fun initObserver() {
         eventViewModel.courseTabEvent.observe(this) {
             if (it) {
                 intent.extras?.let {

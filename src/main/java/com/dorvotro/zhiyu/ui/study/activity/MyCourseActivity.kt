@@ -51,7 +51,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
 
 
 
-    override fun createObserver() {
+    override fun initObserver() {
         // One emission answers either a refresh or a load-more, so both spinners are stopped.
         viewModel.myCourses.observe(this, Observer { list ->
 

@@ -18,8 +18,7 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
 
     private var examInfo: ExamInfoBean? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_test
+    override fun getLayoutId() = R.layout.activity_test
 
     override fun initData() {
         // Without extras no load is requested, so examInfo stays null. A missing key reads as 0
@@ -27,7 +26,7 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
         intent.extras?.let { mIntent ->
             val examId = mIntent.getInt("exam_id")
             val courseId = mIntent.getInt("course_id")
-            mViewModel.loadExamInfo(examId,courseId)
+            viewModel.loadExamInfo(examId,courseId)
         }
     }
 
@@ -95,8 +94,8 @@ class TestActivity : BaseActivity<RequestStudyViewModel, ActivityTestBinding>() 
         setTitleOnly(findViewById<CommonTitleBar>(R.id.toolbar), getString(R.string.app_name))
     }
 
-    override fun createObserver() {
-        mViewModel.examInfo.observe(this, Observer {
+    override fun initObserver() {
+        viewModel.examInfo.observe(this, Observer {
             examInfo = it
             // Types other than 0 and 1 keep the layout's own button text, tip and tvInfo
             // visibility.

@@ -36,19 +36,18 @@ class VideoCourseActivity : BaseActivity<RequestStudyViewModel, ActivityVideoCou
         mBinding.magicIndicator.bindViewPager2(findViewById<ViewPager2>(R.id.view_pager),courseTypes)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_video_course
+    override fun getLayoutId() = R.layout.activity_video_course
 
     override fun initListener() {
 
     }
 
     override fun initData() {
-        mViewModel.loadCourseTypes(0)
+        viewModel.loadCourseTypes(0)
     }
 
-    override fun createObserver() {
-        mViewModel.courseTypes.observe(this, Observer {
+    override fun initObserver() {
+        viewModel.courseTypes.observe(this, Observer {
             // Each emission appends, so a repeated emission would add duplicate tabs and pages.
             courseTypes.addAll(it)
             it.forEach { bean ->

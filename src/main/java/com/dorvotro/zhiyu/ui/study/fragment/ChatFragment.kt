@@ -14,11 +14,11 @@ class ChatFragment : BaseFragment<BaseViewModel, FragmentChatBinding>() {
      */
     override fun getLayoutId() = R.layout.fragment_chat
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData() {
 
     }
 

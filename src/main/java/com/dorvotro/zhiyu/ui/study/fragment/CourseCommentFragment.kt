@@ -35,11 +35,11 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
 
     override fun getLayoutId() = R.layout.fragment_course_comment
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData() {
         commentAdapter = CommentAdapter(null)
         setupRecyclerViewWithEmpty(mBinding.rvLayout, LinearLayoutManager(activity), commentAdapter)
         mBinding.rvLayout
@@ -63,7 +63,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
                     // being appended.
                     page = 1
                     // The rating is truncated, e.g. 4.5 stars are sent as 4.
-                    mViewModel.saveComment( rating.toInt(), commentText, bundle.getInt("course_id")
+                    viewModel.saveComment( rating.toInt(), commentText, bundle.getInt("course_id")
                     )
                 }
             })
@@ -87,7 +87,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
                 page = 1
                 // Sends the opposite of the current like state: is_praise 1 sends 0, anything else
                 // sends 1.
-                mViewModel.praiseComment(comment.course_id, comment.id, if (comment.is_praise == 1) 0 else 1)
+                viewModel.praiseComment(comment.course_id, comment.id, if (comment.is_praise == 1) 0 else 1)
             }
         }
 
@@ -97,21 +97,21 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
                 // results.
                 page += 1
                 activity?.intent?.extras?.also { bundle ->
-                    mViewModel.loadCommentList(page, bundle.getInt("course_id"))
+                    viewModel.loadCommentList(page, bundle.getInt("course_id"))
                 }
             }
 
             override fun b(refreshLayout: RefreshLayout) {
                 page = 1
                 activity?.intent?.extras?.also { bundle ->
-                    mViewModel.loadCommentList(page, bundle.getInt("course_id"))
+                    viewModel.loadCommentList(page, bundle.getInt("course_id"))
                 }
             }
         })
     }
 
-    override fun observeViewModel() {
-        with(mViewModel) {
+    override fun initObserver() {
+        with(viewModel) {
             commentList.observe(viewLifecycleOwner, Observer {
                 with(mBinding.refreshLayout) {
                     d()
@@ -142,7 +142,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
     override fun loadData() {
         // Loads with the current page; Bundle.getInt yields 0 when course_id is absent.
         activity?.intent?.extras?.also {bundle ->
-            mViewModel.loadCommentList(page, bundle.getInt("course_id"))
+            viewModel.loadCommentList(page, bundle.getInt("course_id"))
         }
     }
 

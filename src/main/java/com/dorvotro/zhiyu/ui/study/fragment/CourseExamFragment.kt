@@ -25,11 +25,11 @@ class CourseExamFragment(private val courseType: Int) :
 
     override fun initParam() {}
 
-    override fun layoutId(): Int = R.layout.fragment_course_exam
+    override fun getLayoutId(): Int = R.layout.fragment_course_exam
 
-    override fun lazyLoadData() {}
+    override fun loadData() {}
 
-    override fun observe() {
+    override fun initObserver() {
 
         viewModel.examList.observe(viewLifecycleOwner, {
             examAdapter.setNewInstance(it)

@@ -43,20 +43,12 @@ import me.bzcoder.easyglide.EasyGlide
 
 class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibBinding>() {
 
-    /**
-     * Nothing loads here. Home info is requested from refreshData, the refresh callback and the
-     * two refresh events.
-     */
-    override fun onLazyLoad() {
-
-    }
-
     private lateinit var myCourseAdapter: MyCourseAdapter
     private lateinit var videoAdapter: VideoAdapter
     private lateinit var notMustAdapter: VideoAdapter
 
 
-    override fun observeLiveData() {
+    override fun initObserver() {
         // Each response redraws the whole page. A section whose data is null or empty is hidden,
         // so a later empty response hides a section an earlier one showed. A null banner_list
         // leaves the banner as it was.
@@ -332,7 +324,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
     }
 
 
-    override fun refreshData() {
+    override fun loadData() {
         viewModel.loadHomeInfo()
     }
 

@@ -71,7 +71,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
 
     private val appViewModel: RequestAppViewModel by viewModels()
 
-    override fun setupTabs() {
+    private fun setupTabs() {
         // Tab order must match the fragments list order below.
         tabTypes.add(0, CourseTypeBean(name = "目录"))
         tabTypes.add(1, CourseTypeBean(name = "课件"))
@@ -108,7 +108,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
 
     }
 
-    override fun observeViewModels() {
+    override fun initObserver() {
 
         eventViewModel.childEvent.observe(this@CourseStudyFragment) { newChild ->
 
@@ -378,7 +378,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             }
             // The time since the last resume is added to total study time. onPause does the same,
             // so both hiding and pausing end a timed span.
-            StudyTimeTracker.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
+            StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
             child?.let {
                 LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
             }
@@ -425,7 +425,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         }
         // This elapsed time is measured from resumeTimeMillis, which is set in onResume and when
         // the fragment is shown.
-        StudyTimeTracker.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
+        StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
         child?.let {
             LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
         }
@@ -468,6 +468,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
     }
 
     override fun initData() {
+        setupTabs()
     }
 
     /**

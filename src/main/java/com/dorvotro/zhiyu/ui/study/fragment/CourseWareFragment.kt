@@ -18,11 +18,11 @@ class CourseWareFragment : BaseFragment<BaseViewModel, FragmentCourseWareBinding
 
     override fun initParam() {}
 
-    override fun layoutId(): Int = R.layout.fragment_course_ware
+    override fun getLayoutId(): Int = R.layout.fragment_course_ware
 
-    override fun lazyLoadData() {}
+    override fun loadData() {}
 
-    override fun observe() {
+    override fun initObserver() {
         // The fragment itself is the owner here, not viewLifecycleOwner, so this observer stays
         // active until onDestroy. Null values are ignored and keep the current view state.
         eventViewModel.childEvent.observe(this, {

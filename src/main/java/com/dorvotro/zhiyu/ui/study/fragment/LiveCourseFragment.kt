@@ -28,17 +28,17 @@ class LiveCourseFragment : BaseFragment<RequestStudyViewModel, FragmentLiveCours
 
     override fun initParam() {}
 
-    override fun layoutId(): Int = R.layout.fragment_live_course
+    override fun getLayoutId(): Int = R.layout.fragment_live_course
 
     /**
      * Only the first load runs from here. Later pages are requested by the refresh layout
      * listener.
      */
-    override fun lazyLoadData() {
+    override fun loadData() {
         viewModel.loadLivingList(pageNum)
     }
 
-    override fun observe() {
+    override fun initObserver() {
 
         viewModel.livingList.observe(this, {
 

@@ -30,16 +30,16 @@ class LiveReplayFragment : BaseFragment<RequestStudyViewModel, FragmentLiveRepla
 
     override fun initParam() {}
 
-    override fun layoutId(): Int = R.layout.fragment_live_replay
+    override fun getLayoutId(): Int = R.layout.fragment_live_replay
 
     /**
      * The refresh listener also calls this, so it always requests the current pageNum.
      */
-    override fun lazyLoadData() {
+    override fun loadData() {
         viewModel.loadReplayList(pageNum)
     }
 
-    override fun observe() {
+    override fun initObserver() {
 
         viewModel.replayList.observe(this, {
 
@@ -79,12 +79,12 @@ class LiveReplayFragment : BaseFragment<RequestStudyViewModel, FragmentLiveRepla
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // pageNum is advanced before the request, so the observer appends the result.
                     ++pageNum
-                    lazyLoadData()
+                    loadData()
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     pageNum = 1
-                    lazyLoadData()
+                    loadData()
                 }
             })
         }

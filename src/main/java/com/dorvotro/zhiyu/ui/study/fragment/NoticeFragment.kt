@@ -29,7 +29,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
      */
     private var page=1
     private lateinit var noticeAdapter: NoticeAdapter
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.readMessages.observe(this, Observer {
             mBinding.refreshLayout.d()
             mBinding.refreshLayout.b()
@@ -168,7 +168,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
 
         noticeAdapter.setEmptyView(R.layout.layout_empty_data)
     }
-    override fun layoutId(): Int = R.layout.fragment_notice
+    override fun getLayoutId(): Int = R.layout.fragment_notice
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -47,7 +47,7 @@ class QAFragment: BaseFragment<BaseViewModel, FragmentQaBinding>() {
         )
     }
 
-    override fun layoutId(): Int = R.layout.fragment_qa
+    override fun getLayoutId(): Int = R.layout.fragment_qa
     override fun initListener() {
     }
 

@@ -24,7 +24,7 @@ class StudyFragment : BaseFragment<RequestStudyViewModel, FragmentStudyBinding>(
     private val fragments = ArrayList<Fragment>()
     private val courseTypes = ArrayList<CourseTypeBean>()
 
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.messageCount.observe(this, Observer {
 
             // A count of zero or less hides the badge instead of showing "0".
@@ -79,7 +79,7 @@ class StudyFragment : BaseFragment<RequestStudyViewModel, FragmentStudyBinding>(
             ActivityNavigator.startActivity(NoticeActivity::class.java)
         }
     }
-    override fun layoutId(): Int = R.layout.fragment_study
+    override fun getLayoutId(): Int = R.layout.fragment_study
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -125,7 +125,7 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.calendar.observe(viewLifecycleOwner, Observer<List<Datebean>> { l->
             val events: ArrayList<f_2> = ArrayList()
             val highlightedDays: ArrayList<Calendar> = ArrayList()

@@ -51,8 +51,7 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_video_course
+    override fun getLayoutId() = R.layout.fragment_video_course
 
     override fun initListener() {
         ClickDebounceUtils.setDebouncedItemClick(tabAdapter) { _, _, position ->
@@ -122,7 +121,7 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.courseTypes.observe(this, Observer {
             tabAdapter.setNewInstance(it)
             // The first type is selected automatically. An empty type list leaves selectedTypeId
