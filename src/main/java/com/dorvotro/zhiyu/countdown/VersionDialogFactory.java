@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.bean.VersionBean;
-import com.renroro.baselib.util.ContextUtil;
+import com.renroro.baselib.base.BaseAppKt;
 
 import model.UiConfig;
 import model.UpdateConfig;
@@ -54,7 +54,7 @@ public class VersionDialogFactory {
         UiConfig uiConfig = new UiConfig();
         uiConfig.setUiType("PLENTIFUL");
         uiConfig.setUpdateLogoImgRes(2131231070);
-        uiConfig.setUpdateBtnBgColor(ContextCompat.getColor(ContextUtil.getContext(), R.color.colorPrimary));
+        uiConfig.setUpdateBtnBgColor(ContextCompat.getColor(BaseAppKt.getAppContext(), R.color.colorPrimary));
         uiConfig.setCancelBtnText((CharSequence) "暂不更新");
         return uiConfig;
     }

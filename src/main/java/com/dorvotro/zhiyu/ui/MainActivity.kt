@@ -33,8 +33,7 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.util.ActivityNavigator
 import com.renroro.baselib.util.JsonUtils
-import com.renroro.baselib.util.AppLog
-import com.renroro.baselib.util.Logger
+import com.renroro.baselib.util.LogUtils
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import okhttp3.WebSocket
@@ -85,7 +84,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             if (!this.isDisposed) {
                 this.dispose()
                 timerDisposable = null
-                AppLog.log("====Rx定时器取消======")
+                LogUtils.log("====Rx定时器取消======")
             }
         }
     }
@@ -218,16 +217,16 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                 if (ActivityNavigator.currentActivity() is LoginActivity) {
                     // 栈顶已是登录页时不处理
                 } else {
-                    LocalStore.logout()
+                    LocalStore.instance.logout()
                 }
             }
         }
     }
     
-    override fun subscribeEvents() {
+    override fun initObserver() {
         // The posted value is used directly as the pager position.
         LiveEventBus.get("SWITCH_MAIN_TAB", Int::class.java).observe(this, Observer {
-            binding.mainViewpager.setCurrentItem(it, false)
+            mBinding.mainViewpager.setCurrentItem(it, false)
         })
         LiveEventBus.get("REFRESH_MESSAGE_READ", Boolean::class.java).observe(this, Observer {
             // A null or false value is ignored; only true reloads the count.
@@ -286,10 +285,10 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             // Index 2 is the message tab in tabTitles order. A count of zero or below takes the
             // else branch.
             if (it.message_count > 0) {
-                binding.tabLayout.a(2, it.message_count)
-                binding.tabLayout.a(2, -12f, 5f)
+                mBinding.tabLayout.a(2, it.message_count)
+                mBinding.tabLayout.a(2, -12f, 5f)
             } else {
-                binding.tabLayout.a(2)
+                mBinding.tabLayout.a(2)
             }
         })
         
@@ -299,16 +298,16 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             .subscribe(object : WebSocketSubscriber() {
                 override fun onError(e: Throwable) {
                     // 返回错误
-                    AppLog.log("webSocket", "返回错误:" + e.message)
-                    e.message?.let { Logger.log(it) }
+                    LogUtils.log("webSocket", "返回错误:" + e.message)
+                    e.message?.let { LogUtils.log(it) }
                 }
                 
                 override fun onReconnect() {
-                    AppLog.log("webSocket", "重连:")
+                    LogUtils.log("webSocket", "重连:")
                 }
                 
                 override fun onMessage(string: String) {
-                    AppLog.log("webSocket", "返回数据:$string")
+                    LogUtils.log("webSocket", "返回数据:$string")
                     // The raw JSON string is forwarded unchanged, so receivers parse it
                     // themselves. Any other or missing action is only logged.
                     when (JsonUtils.getString(string, "action")) {
@@ -322,17 +321,17 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                 }
                 
                 override fun onMessage(string: ByteString) {
-                    AppLog.log("webSocket", "返回数据:$string")
+                    LogUtils.log("webSocket", "返回数据:$string")
                 }
                 
                 override fun onClose() {
-                    AppLog.log("webSocket", "onClose:")
+                    LogUtils.log("webSocket", "onClose:")
                 }
                 
                 // The heartbeat starts only once the socket reports open, after SocketUtils is
                 // told.
                 override fun onOpen(webSocket: WebSocket) {
-                    AppLog.log("webSocket", "onOpen:")
+                    LogUtils.log("webSocket", "onOpen:")
                     
                     SocketUtils.onSocketOpen()
                     startTimer()
@@ -343,40 +342,40 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     }
     
     private fun setupTabs() {
-        binding.tabLayout.setTabData(tabEntities)
-        binding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.a.b {
+        mBinding.tabLayout.setTabData(tabEntities)
+        mBinding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.a.b {
             override fun a(position: Int) {
             
             }
             
             override fun b(position: Int) {
-                binding.mainViewpager.setCurrentItem(position, false)
+                mBinding.mainViewpager.setCurrentItem(position, false)
             }
             
         })
         
-        binding.mainViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.mainViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // This keeps the tab highlight in step when the page changes by swipe or by
                 // SWITCH_MAIN_TAB. The tab listener above drives the opposite direction.
-                binding.tabLayout.currentTab = position
+                mBinding.tabLayout.currentTab = position
             }
         })
         // The first page shown is the study tab.
-        binding.mainViewpager.setCurrentItem(0)
+        mBinding.mainViewpager.setCurrentItem(0)
     }
     
     private val aliasCallback = TagAliasCallback { code, alias, _ ->
         when (code) {
-            0 -> AppLog.info("Set tag and alias success")
+            0 -> LogUtils.log("Set tag and alias success")
             // Code 6002 is retried by reposting the same alias after 60 000 ms (1000 * 60). Every
             // other nonzero code is only logged and never retried.
             6002 -> {
-                AppLog.info("Failed to set alias and tags due to timeout. Try again after 60s.")
+                LogUtils.log("Failed to set alias and tags due to timeout. Try again after 60s.")
                 aliasHandler.sendMessageDelayed(aliasHandler.obtainMessage(aliasMessageWhat, alias), 1000 * 60)
             }
-            else -> AppLog.log("Failed with errorCode = $code")
+            else -> LogUtils.log("Failed with errorCode = $code")
         }
     }
     
@@ -393,7 +392,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             msg?.let {
                 when (it.what) {
                     aliasMessageWhat -> {
-                        AppLog.debug("Set alias in handler.")
+                        LogUtils.log("Set alias in handler.")
                         JPushInterface.setAliasAndTags(
                             applicationContext,
                             it.obj as String,
@@ -402,7 +401,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                         )
                     }
                     else -> {
-                        AppLog.info("Unhandled msg - ${it.what}")
+                        LogUtils.log("Unhandled msg - ${it.what}")
                     }
                 }
             }
@@ -413,7 +412,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     private fun setupAlias() {
         // With no stored user info, toString() yields the text "null" rather than an empty string,
         // so that case passes the empty check and reaches the rule check.
-        val userId =  LocalStore.getUserInfo()?.user_id.toString()
+        val userId =  LocalStore.instance.user?.user_id.toString()
         if (TextUtils.isEmpty(userId)) {
             showToast("别名不能为空")
             return

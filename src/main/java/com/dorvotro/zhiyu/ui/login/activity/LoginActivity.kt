@@ -26,7 +26,7 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
 
     private val appViewModel: RequestAppViewModel by viewModels()
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_login
     }
 
@@ -67,14 +67,14 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
             val bundle = Bundle()
             bundle.putString("url", "http://www.app-portal.example/privacyAgreement.html")
             bundle.putString("title", "隐私政策")
-            ActivityNavigator.startActivityWithExtras(WebActivity::class.java, bundle)
+            ActivityNavigator.startActivity(WebActivity::class.java, bundle)
         }
 
         mBinding.tvUserAgreement.setOnClick {
             val bundle = Bundle()
             bundle.putString("url", "http://www.app-portal.example/userAgreement.html")
             bundle.putString("title", "用户声明")
-            ActivityNavigator.startActivityWithExtras(WebActivity::class.java, bundle)
+            ActivityNavigator.startActivity(WebActivity::class.java, bundle)
 
         }
         mBinding.ivLogo.setOnClick {
@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
 
     }
 
-    override fun createObserver() {
+    override fun initObserver() {
         appViewModel.run {
             getVersion().observe(this@LoginActivity, { it ->
                 if (it == null)return@observe

@@ -10,7 +10,7 @@ import com.dorvotro.zhiyu.app.ext.setupViewPagerFragments
 import com.dorvotro.zhiyu.bean.CourseTypeBean
 import com.dorvotro.zhiyu.databinding.FragmentRankBinding
 import com.renroro.baselib.base.viewmodel.BaseViewModel
-import com.renroro.baselib.ext.view.gone
+import com.renroro.baselib.ext.view.hide
 
 class RankFragment : BaseFragment<BaseViewModel, FragmentRankBinding>(){
 
@@ -24,7 +24,7 @@ class RankFragment : BaseFragment<BaseViewModel, FragmentRankBinding>(){
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.toolbar.setTitleWithBackgroundAndFinish("排行榜")
-        mBinding.toolbar.leftImageButton.gone()
+        mBinding.toolbar.leftImageButton.hide()
 
         mBinding.viewPager.setupViewPagerFragments(this,fragments)
         mBinding.magicIndicator.bindViewPager2AdjustModeTitleSize(mBinding.viewPager,courseTypes)

@@ -38,10 +38,10 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.base.appContext
-import com.renroro.baselib.ext.view.clickNoRepeat
-import com.renroro.baselib.ext.view.gone
-import com.renroro.baselib.ext.view.visible
-import com.renroro.baselib.util.DensityUtil
+import com.renroro.baselib.ext.view.setOnClick
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.show
+import com.renroro.baselib.util.SizeUtils
 import com.renroro.baselib.util.FragmentUtil
 import com.renroro.baselib.util.LogUtils
 import com.renroro.baselib.util.window.WindowUtil
@@ -73,7 +73,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         }.asCustom(SnapPopup(this, object : SnapPopup.SnapListener {
             override fun onCapture() {
                 // Without a stored user, tapping capture does nothing and the popup stays open.
-                if (LocalStore.user != null) {
+                if (LocalStore.instance.user != null) {
                     PictureSelector.create(this@CourseDetailActivity)
                         .openCamera(PictureMimeType.ofImage())
                         .isCameraAroundState(true)
@@ -128,7 +128,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         fragments.add(CourseCommentFragment())
         FragmentUtil.addFragments(supportFragmentManager, fragments, R.id.replaceContent, 0)
 
-        binding.magicIndicator.navigator.a()
+        mBinding.magicIndicator.navigator.a()
 
         // Without extras no course is loaded; a missing "course_id" key reads as 0.
         intent.extras?.let {
@@ -151,9 +151,9 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             decorView.systemUiVisibility = uiOptions
             // Landscape hides the tab strip, divider and toolbar so the content fills the screen;
             // portrait restores all three.
-            gone(binding.viewpagerLinear)
-            gone(binding.viewLine)
-            gone(findViewById<CommonTitleBar>(R.id.toolbar))
+            mBinding.viewpagerLinear.hide()
+            mBinding.viewLine.hide()
+            findViewById<CommonTitleBar>(R.id.toolbar).hide()
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -161,18 +161,18 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             val uiOptions: Int = View.SYSTEM_UI_FLAG_VISIBLE
             decorView.systemUiVisibility = uiOptions
             WindowUtil.resetWindow(window)
-            visible(binding.viewpagerLinear)
-            visible(binding.viewLine)
-            visible(findViewById<CommonTitleBar>(R.id.toolbar))
+            mBinding.viewpagerLinear.show()
+            mBinding.viewLine.show()
+            findViewById<CommonTitleBar>(R.id.toolbar).show()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<CommonTitleBar>(R.id.toolbar).setTitleOnly("课程详情")
-        indicatorHelper = FragmentContainerHelper(binding.magicIndicator)
+        indicatorHelper = FragmentContainerHelper(mBinding.magicIndicator)
         // Tab clicks are ignored until the course has loaded.
-        binding.magicIndicator.bindViewPager2AdjustMode2(tabTypes) {
-            LogUtils.d("${it}当前位置")
+        mBinding.magicIndicator.bindViewPager2AdjustMode2(tabTypes) {
+            LogUtils.log("${it}当前位置")
             course?.let { course ->
                 if (course.is_learn == 0) { //未加入课程
                     // Study and homework tabs stay locked until the user has joined; details and
@@ -195,8 +195,8 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
     override fun initListener() {
     }
 
-    override fun observeViewModels() {
-        eventViewModel.joinCourseEvent.observe(this) {
+    override fun initObserver() {
+        eventViewModel.courseTabEvent.observe(this) {
             if (it) {
                 intent.extras?.let {
                     viewModel.loadCourseInfo(it.getInt("course_id"))
@@ -267,7 +267,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             .setLayout(R.layout.layout_float_person_learn_time, object : OnInvokeView {
                 override fun invoke(view: View) {
                     val blupHelperFeedbackBtn = view.findViewById<View>(R.id.rl_root)
-                    clickNoRepeat(blupHelperFeedbackBtn) {
+                    blupHelperFeedbackBtn.setOnClick {
                         viewModel.loadCourseLearnTime(course.id, 0, 0)
                     }
 
@@ -287,7 +287,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
                     }
                 }
             })
-            .setGravity(Gravity.END, DensityUtil.dp2px(-15f), DensityUtil.dp2px(350f)).show()
+            .setGravity(Gravity.END, SizeUtils.dp2px(-15f), SizeUtils.dp2px(350f)).show()
         if (show) EasyFloat.show(this) else EasyFloat.hide(this)
     }
 

@@ -11,7 +11,7 @@ import com.dorvotro.zhiyu.app.ext.setupRecyclerViewBasic
 import com.dorvotro.zhiyu.databinding.ActivityExamResultBinding
 import com.dorvotro.zhiyu.ui.study.adapter.AnswerCardAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
-import com.renroro.baselib.ext.view.setOnDebouncedClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.util.ActivityNavigator
 
 class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResultBinding>() {
@@ -61,7 +61,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
     }
 
     override fun initListener() {
-        mBinding.btnBack.setOnDebouncedClick {
+        mBinding.btnBack.setOnClick {
             finish()
         }
 
@@ -75,7 +75,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
                 bundle.putInt("type", 3)
                 bundle.putInt("index", position)
             }
-            ActivityNavigator.start(ExamTestActivity::class.java, bundle)
+            ActivityNavigator.startActivity(ExamTestActivity::class.java, bundle)
         }
     }
 

@@ -30,8 +30,8 @@ import com.dorvotro.zhiyu.store.LocalStore
 import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.base.appContext
-import com.renroro.baselib.util.JsonUtil
-import com.renroro.baselib.util.LogUtil
+import com.renroro.baselib.util.JsonUtils
+import com.renroro.baselib.util.LogUtils
 
 class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseStudyBinding>() {
 
@@ -71,7 +71,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
 
     private val appViewModel: RequestAppViewModel by viewModels()
 
-    override fun setupTabs() {
+    private fun setupTabs() {
         // Tab order must match the fragments list order below.
         tabTypes.add(0, CourseTypeBean(name = "目录"))
         tabTypes.add(1, CourseTypeBean(name = "课件"))
@@ -108,9 +108,9 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
 
     }
 
-    override fun observeViewModels() {
+    override fun initObserver() {
 
-        eventViewModel.selectedChild.observe(this@CourseStudyFragment) { newChild ->
+        eventViewModel.childEvent.observe(this@CourseStudyFragment) { newChild ->
 
             // 如果当前正在播放子项且 ID 相同，直接忽略重复点击
             child?.let {
@@ -118,11 +118,11 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                 // position is saved before switching.
                 if (newChild != null && newChild.id == it.id) return@observe
                 // 当前正在播放的 vod 课件切换 - 前者自动保存
-                eventViewModel.refreshChapter.value = true
+                eventViewModel.refreshEvent.value = true
                 child?.let {
                     // The progress key is the user id text followed by fileId. With no user, the
                     // prefix is the string "null".
-                    LocalStore.setVideoProgress(LocalStore.user?.id.toString() + it.fileId, savedPosition)
+                    LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
                 }
             }
             // 恢复定时弹窗
@@ -159,11 +159,11 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         LiveEventBus
             .get("EVENT_CREATECONFIRMPOPUP", String::class.java)
             .observe(this@CourseStudyFragment) { rawData ->
-                LogUtil.debug(rawData)
-                if (JsonUtil.getJSONObject(rawData, "data", null) != null) {
+                LogUtils.log(rawData)
+                if (JsonUtils.getJSONObject(rawData, "data", null) != null) {
                     // popupId is only replaced when the payload carries a data object; otherwise
                     // the previous id stays.
-                    popupId = JsonUtil.getJSONObject(rawData, "data", null)!!.getInt("popup_id")
+                    popupId = JsonUtils.getJSONObject(rawData, "data", null)!!.getInt("popup_id")
                 }
             }
 
@@ -172,8 +172,8 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             .get("EVENT_CONFIRMPOPUP", String::class.java)
             .observe(this@CourseStudyFragment) { rawData ->
 
-                LogUtil.debug(rawData)
-                val id = JsonUtil.getInt(rawData, "popup_id")
+                LogUtils.log(rawData)
+                val id = JsonUtils.getInt(rawData, "popup_id")
                 popupId = id
                 showSnapPopup()
             }
@@ -185,11 +185,11 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                     // A finished chapter's saved position is reset so the next playback starts
                     // from the beginning.
                     savedPosition = 0
-                    LocalStore.setVideoProgress(LocalStore.user?.id.toString() + it.fileId, savedPosition)
+                    LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
                 }
 
 
-                eventViewModel.refreshChapter.value = true
+                eventViewModel.refreshEvent.value = true
 
             }
         }
@@ -198,7 +198,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
     private fun showSnapPopup() {
         child?.let { chapterItem ->
             playerView?.onPause()
-            val builder = XPopup.Builder(appContext())
+            val builder = XPopup.Builder(appContext)
             builder.a(false as Boolean?)
             builder.b(false)
             builder.a(false)
@@ -221,7 +221,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                 .loadImageEngine(ImageEngineProvider.createEngine())
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: List<LocalMedia?>) {
-                        LogUtil.debug(result[0]!!.realPath)
+                        LogUtils.log(result[0]!!.realPath)
 
                         fragment.popup?.f()
                         fragment.playerView?.onResume()
@@ -287,7 +287,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                 if (popup != null && popup?.f === PopupStatus.Show) {
                     return
                 }
-                LogUtil.debug("播放状态：${playerView?.playState}")
+                LogUtils.log("播放状态：${playerView?.playState}")
 
                 // 如果和上次一样，忽略
                 if (savedPosition == current) return
@@ -318,7 +318,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                     }
 
                     // 学习时长达到视频时长的 80% 视为完成
-                    LogUtil.debug((duration.toDouble() * 0.8).toLong())
+                    LogUtils.log((duration.toDouble() * 0.8).toLong())
                     // Completion needs accrued study time, not playback position, to reach 80% of
                     // the duration. For example, with a duration of 1000 the threshold is 800, so
                     // 800 accrued units are needed no matter where the playhead is.
@@ -349,13 +349,13 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             }
 
             override fun onPlayEvent(event: Int) {
-                LogUtil.debug(event.toString())
+                LogUtils.log(event.toString())
                 // Finished chapters resume from the locally saved position. Unfinished ones resume
                 // at the accrued study time.
                 if (event == 2013) {
                     // 恢复到上次的播放进度
                     if (child != null && child!!.is_over == 1) {
-                        var seek = LocalStore.getVideoProgress("${LocalStore.user?.id}${child!!.fileId}")
+                        var seek = LocalStore.instance.getVideoProgress("${LocalStore.instance.user?.id}${child!!.fileId}")
                         playerView?.setSeek(seek)
                     } else
                         playerView?.setSeek(readTime)
@@ -378,9 +378,9 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             }
             // The time since the last resume is added to total study time. onPause does the same,
             // so both hiding and pausing end a timed span.
-            StudyTimeTracker.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
+            StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
             child?.let {
-                LocalStore.setVideoProgress(LocalStore.user?.id.toString() + it.fileId, savedPosition)
+                LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
             }
             return
         } else {
@@ -425,9 +425,9 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         }
         // This elapsed time is measured from resumeTimeMillis, which is set in onResume and when
         // the fragment is shown.
-        StudyTimeTracker.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
+        StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
         child?.let {
-            LocalStore.setVideoProgress(LocalStore.user?.id.toString() + it.fileId, savedPosition)
+            LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
         }
     }
 
@@ -468,6 +468,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
     }
 
     override fun initData() {
+        setupTabs()
     }
 
     /**

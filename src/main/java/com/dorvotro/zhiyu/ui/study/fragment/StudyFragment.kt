@@ -12,7 +12,7 @@ import com.dorvotro.zhiyu.databinding.FragmentStudyBinding
 import com.dorvotro.zhiyu.ui.study.activity.NoticeActivity
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.ext.view.hide
-import com.renroro.baselib.ext.view.setDebouncedClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.ext.view.show
 import com.renroro.baselib.util.ActivityNavigator
 
@@ -24,7 +24,7 @@ class StudyFragment : BaseFragment<RequestStudyViewModel, FragmentStudyBinding>(
     private val fragments = ArrayList<Fragment>()
     private val courseTypes = ArrayList<CourseTypeBean>()
 
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.messageCount.observe(this, Observer {
 
             // A count of zero or less hides the badge instead of showing "0".
@@ -75,11 +75,11 @@ class StudyFragment : BaseFragment<RequestStudyViewModel, FragmentStudyBinding>(
 
     }
     override fun initListener() {
-        mBinding.rlNotice.setDebouncedClick {
+        mBinding.rlNotice.setOnClick {
             ActivityNavigator.startActivity(NoticeActivity::class.java)
         }
     }
-    override fun layoutId(): Int = R.layout.fragment_study
+    override fun getLayoutId(): Int = R.layout.fragment_study
 
     override fun onDestroyView() {
         super.onDestroyView()
