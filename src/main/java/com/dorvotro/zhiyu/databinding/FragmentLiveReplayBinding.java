@@ -1,0 +1,20 @@
+package com.dorvotro.zhiyu.databinding;
+
+import androidx.annotation.NonNull;
+
+public abstract class FragmentLiveReplayBinding extends SimpleBinding {
+    @NonNull
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvLayout;
+
+    protected FragmentLiveReplayBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView rvLayout
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.rvLayout = rvLayout;
+    }
+
+}
