@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentCourseCommentBinding extends SimpleBinding {
@@ -10,7 +12,7 @@ public abstract class FragmentCourseCommentBinding extends SimpleBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvLayout;
 
-    protected FragmentCourseCommentBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentCourseCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnComment
         , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
         , androidx.recyclerview.widget.RecyclerView rvLayout
@@ -20,5 +22,4 @@ public abstract class FragmentCourseCommentBinding extends SimpleBinding {
         this.refreshLayout = refreshLayout;
         this.rvLayout = rvLayout;
     }
-
 }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentCourseDetailBinding extends SimpleBinding {
@@ -18,7 +20,7 @@ public abstract class FragmentCourseDetailBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView tvUserLearnTime;
 
-    protected FragmentCourseDetailBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentCourseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnAdd
         , android.widget.ImageView ivCover
         , android.widget.TextView tvIntroduce
@@ -36,5 +38,4 @@ public abstract class FragmentCourseDetailBinding extends SimpleBinding {
         this.tvTitle = tvTitle;
         this.tvUserLearnTime = tvUserLearnTime;
     }
-
 }

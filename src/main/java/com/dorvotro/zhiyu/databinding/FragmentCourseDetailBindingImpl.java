@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,11 +21,9 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
         sViewsWithIds.put(R.id.tv_introduce, 6);
         sViewsWithIds.put(R.id.btn_add, 7);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public FragmentCourseDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentCourseDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,8 +35,7 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

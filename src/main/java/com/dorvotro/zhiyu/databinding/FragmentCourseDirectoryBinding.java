@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentCourseDirectoryBinding extends SimpleBinding {
@@ -12,7 +14,7 @@ public abstract class FragmentCourseDirectoryBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView tvTitle;
 
-    protected FragmentCourseDirectoryBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentCourseDirectoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView rvChapter
         , androidx.recyclerview.widget.RecyclerView rvTab
         , android.widget.TextView tvSubTitle
@@ -24,5 +26,4 @@ public abstract class FragmentCourseDirectoryBinding extends SimpleBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
     }
-
 }

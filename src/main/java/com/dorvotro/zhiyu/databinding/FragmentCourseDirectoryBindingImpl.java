@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class FragmentCourseDirectoryBindingImpl extends FragmentCourseDirectoryBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -20,11 +18,9 @@ public class FragmentCourseDirectoryBindingImpl extends FragmentCourseDirectoryB
         sViewsWithIds.put(R.id.rv_tab, 3);
         sViewsWithIds.put(R.id.rv_chapter, 4);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public FragmentCourseDirectoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentCourseDirectoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,8 +29,7 @@ public class FragmentCourseDirectoryBindingImpl extends FragmentCourseDirectoryB
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,16 +1,17 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentCourseExamBinding extends SimpleBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvLayout;
 
-    protected FragmentCourseExamBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentCourseExamBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView rvLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvLayout = rvLayout;
     }
-
 }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentCourseLibBinding extends SimpleBinding {
@@ -38,7 +40,7 @@ public abstract class FragmentCourseLibBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView tvTimeLength;
 
-    protected FragmentCourseLibBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentCourseLibBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.zhpan.bannerview.BannerViewPager banner
         , android.widget.TextView btnLiveStatus
         , android.widget.ImageView ivLiveCover
@@ -76,5 +78,4 @@ public abstract class FragmentCourseLibBinding extends SimpleBinding {
         this.tvLiveTitle = tvLiveTitle;
         this.tvTimeLength = tvTimeLength;
     }
-
 }

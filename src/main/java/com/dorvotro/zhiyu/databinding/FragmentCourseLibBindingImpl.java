@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class FragmentCourseLibBindingImpl extends FragmentCourseLibBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -33,11 +31,9 @@ public class FragmentCourseLibBindingImpl extends FragmentCourseLibBinding {
         sViewsWithIds.put(R.id.rl_not_must, 16);
         sViewsWithIds.put(R.id.rv_not_must, 17);
     }
-    @NonNull
-    private final android.widget.FrameLayout rootLayout;
 
     public FragmentCourseLibBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private FragmentCourseLibBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,8 +55,7 @@ public class FragmentCourseLibBindingImpl extends FragmentCourseLibBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[11]
             );
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentCourseStudyBinding extends SimpleBinding {
@@ -10,7 +12,7 @@ public abstract class FragmentCourseStudyBinding extends SimpleBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    protected FragmentCourseStudyBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentCourseStudyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
         , com.tencent.liteav.demo.play.SuperPlayerView superPlayerView
         , androidx.viewpager2.widget.ViewPager2 viewPager
@@ -20,5 +22,4 @@ public abstract class FragmentCourseStudyBinding extends SimpleBinding {
         this.superPlayerView = superPlayerView;
         this.viewPager = viewPager;
     }
-
 }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentCourseWareBinding extends SimpleBinding {
@@ -8,7 +10,7 @@ public abstract class FragmentCourseWareBinding extends SimpleBinding {
     @NonNull
     public final es.voghdev.pdfviewpager.library.PDFViewPager pdfViewPager;
 
-    protected FragmentCourseWareBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentCourseWareBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView layoutEmpty
         , es.voghdev.pdfviewpager.library.PDFViewPager pdfViewPager
         ) {
@@ -16,5 +18,4 @@ public abstract class FragmentCourseWareBinding extends SimpleBinding {
         this.layoutEmpty = layoutEmpty;
         this.pdfViewPager = pdfViewPager;
     }
-
 }

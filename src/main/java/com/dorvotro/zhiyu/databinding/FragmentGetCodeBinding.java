@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentGetCodeBinding extends SimpleBinding {
@@ -7,18 +9,13 @@ public abstract class FragmentGetCodeBinding extends SimpleBinding {
     public final android.widget.TextView btnSendCode;
     @NonNull
     public final android.widget.EditText edtPhone;
-    @NonNull
-    public final com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar toolbar;
 
-    protected FragmentGetCodeBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentGetCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnSendCode
         , android.widget.EditText edtPhone
-        , com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSendCode = btnSendCode;
         this.edtPhone = edtPhone;
-        this.toolbar = toolbar;
     }
-
 }

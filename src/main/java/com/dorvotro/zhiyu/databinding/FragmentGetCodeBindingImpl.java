@@ -10,29 +10,22 @@ import com.dorvotro.zhiyu.R;
 public class FragmentGetCodeBindingImpl extends FragmentGetCodeBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.edt_phone, 2);
-        sViewsWithIds.put(R.id.btn_send_code, 3);
+        sViewsWithIds.put(R.id.edt_phone, 1);
+        sViewsWithIds.put(R.id.btn_send_code, 2);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public FragmentGetCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentGetCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.EditText) bindings[2]
-            , (com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

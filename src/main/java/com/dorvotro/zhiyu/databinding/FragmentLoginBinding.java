@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentLoginBinding extends SimpleBinding {
@@ -8,7 +10,7 @@ public abstract class FragmentLoginBinding extends SimpleBinding {
     @NonNull
     public final android.widget.CheckBox cbDefault;
 
-    protected FragmentLoginBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnLogin
         , android.widget.CheckBox cbDefault
         ) {
@@ -16,5 +18,4 @@ public abstract class FragmentLoginBinding extends SimpleBinding {
         this.btnLogin = btnLogin;
         this.cbDefault = cbDefault;
     }
-
 }

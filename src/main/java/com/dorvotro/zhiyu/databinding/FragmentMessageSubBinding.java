@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentMessageSubBinding extends SimpleBinding {
@@ -8,7 +10,7 @@ public abstract class FragmentMessageSubBinding extends SimpleBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvLayout;
 
-    protected FragmentMessageSubBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentMessageSubBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
         , androidx.recyclerview.widget.RecyclerView rvLayout
         ) {
@@ -16,5 +18,4 @@ public abstract class FragmentMessageSubBinding extends SimpleBinding {
         this.refreshLayout = refreshLayout;
         this.rvLayout = rvLayout;
     }
-
 }

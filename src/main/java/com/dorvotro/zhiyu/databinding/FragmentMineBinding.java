@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentMineBinding extends SimpleBinding {
@@ -32,13 +34,11 @@ public abstract class FragmentMineBinding extends SimpleBinding {
     @NonNull
     public final com.dorvotro.zhiyu.app.widget.SettingItemView thirdSuperText;
     @NonNull
-    public final com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar toolbar;
-    @NonNull
     public final android.widget.TextView tvMobile;
     @NonNull
     public final android.widget.TextView tvRealName;
 
-    protected FragmentMineBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnSign
         , com.dorvotro.zhiyu.app.widget.SettingItemView firstSuperText
         , com.dorvotro.zhiyu.app.widget.SettingItemView fourthSuperText
@@ -53,7 +53,6 @@ public abstract class FragmentMineBinding extends SimpleBinding {
         , com.dorvotro.zhiyu.app.widget.SettingItemView sivMyUnit
         , com.dorvotro.zhiyu.app.widget.SettingItemView sivUpdate
         , com.dorvotro.zhiyu.app.widget.SettingItemView thirdSuperText
-        , com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar toolbar
         , android.widget.TextView tvMobile
         , android.widget.TextView tvRealName
         ) {
@@ -72,9 +71,7 @@ public abstract class FragmentMineBinding extends SimpleBinding {
         this.sivMyUnit = sivMyUnit;
         this.sivUpdate = sivUpdate;
         this.thirdSuperText = thirdSuperText;
-        this.toolbar = toolbar;
         this.tvMobile = tvMobile;
         this.tvRealName = tvRealName;
     }
-
 }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentNoticeBinding extends SimpleBinding {
@@ -8,7 +10,7 @@ public abstract class FragmentNoticeBinding extends SimpleBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvLayout;
 
-    protected FragmentNoticeBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
         , androidx.recyclerview.widget.RecyclerView rvLayout
         ) {
@@ -16,5 +18,4 @@ public abstract class FragmentNoticeBinding extends SimpleBinding {
         this.refreshLayout = refreshLayout;
         this.rvLayout = rvLayout;
     }
-
 }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentRankBinding extends SimpleBinding {
@@ -10,7 +12,7 @@ public abstract class FragmentRankBinding extends SimpleBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    protected FragmentRankBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount
         , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
         , com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar toolbar
         , androidx.viewpager2.widget.ViewPager2 viewPager
@@ -20,5 +22,4 @@ public abstract class FragmentRankBinding extends SimpleBinding {
         this.toolbar = toolbar;
         this.viewPager = viewPager;
     }
-
 }

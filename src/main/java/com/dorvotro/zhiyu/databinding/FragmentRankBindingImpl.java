@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class FragmentRankBindingImpl extends FragmentRankBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -19,11 +17,9 @@ public class FragmentRankBindingImpl extends FragmentRankBinding {
         sViewsWithIds.put(R.id.magic_indicator, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public FragmentRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FragmentRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,8 +27,7 @@ public class FragmentRankBindingImpl extends FragmentRankBinding {
             , (com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentRankSubBinding extends SimpleBinding {
@@ -22,7 +24,7 @@ public abstract class FragmentRankSubBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView tvType;
 
-    protected FragmentRankSubBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentRankSubBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivAvatar
         , android.widget.ImageView ivPraise
         , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
@@ -44,5 +46,4 @@ public abstract class FragmentRankSubBinding extends SimpleBinding {
         this.tvPraiseCount = tvPraiseCount;
         this.tvType = tvType;
     }
-
 }

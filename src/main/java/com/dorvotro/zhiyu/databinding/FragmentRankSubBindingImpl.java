@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class FragmentRankSubBindingImpl extends FragmentRankSubBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -25,11 +23,9 @@ public class FragmentRankSubBindingImpl extends FragmentRankSubBinding {
         sViewsWithIds.put(R.id.refresh_layout, 8);
         sViewsWithIds.put(R.id.rv_layout, 9);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public FragmentRankSubBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private FragmentRankSubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,8 +39,7 @@ public class FragmentRankSubBindingImpl extends FragmentRankSubBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentReceiveCodeBinding extends SimpleBinding {
@@ -8,21 +10,16 @@ public abstract class FragmentReceiveCodeBinding extends SimpleBinding {
     @NonNull
     public final com.dorvotro.zhiyu.app.widget.CodeInputView codeInput;
     @NonNull
-    public final com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar toolbar;
-    @NonNull
     public final android.widget.TextView tvCount;
 
-    protected FragmentReceiveCodeBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentReceiveCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnLogin
         , com.dorvotro.zhiyu.app.widget.CodeInputView codeInput
-        , com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar toolbar
         , android.widget.TextView tvCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnLogin = btnLogin;
         this.codeInput = codeInput;
-        this.toolbar = toolbar;
         this.tvCount = tvCount;
     }
-
 }

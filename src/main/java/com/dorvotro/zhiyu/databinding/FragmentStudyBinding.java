@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentStudyBinding extends SimpleBinding {
@@ -12,7 +14,7 @@ public abstract class FragmentStudyBinding extends SimpleBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    protected FragmentStudyBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentStudyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnMsgCount
         , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
         , android.widget.FrameLayout rlNotice
@@ -24,5 +26,4 @@ public abstract class FragmentStudyBinding extends SimpleBinding {
         this.rlNotice = rlNotice;
         this.viewPager = viewPager;
     }
-
 }

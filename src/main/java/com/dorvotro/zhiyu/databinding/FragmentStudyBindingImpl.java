@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class FragmentStudyBindingImpl extends FragmentStudyBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -20,11 +18,9 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding {
         sViewsWithIds.put(R.id.btn_msg_count, 3);
         sViewsWithIds.put(R.id.view_pager, 4);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public FragmentStudyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentStudyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,8 +29,7 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding {
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

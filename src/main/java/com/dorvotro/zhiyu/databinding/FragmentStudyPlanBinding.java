@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentStudyPlanBinding extends SimpleBinding {
@@ -12,7 +14,7 @@ public abstract class FragmentStudyPlanBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView tvDate;
 
-    protected FragmentStudyPlanBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentStudyPlanBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.applandeo.materialcalendarview.CalendarView calendarView
         , androidx.recyclerview.widget.RecyclerView rvLayout
         , com.scwang.smartrefresh.layout.SmartRefreshLayout studyPlanRefresh
@@ -24,5 +26,4 @@ public abstract class FragmentStudyPlanBinding extends SimpleBinding {
         this.studyPlanRefresh = studyPlanRefresh;
         this.tvDate = tvDate;
     }
-
 }

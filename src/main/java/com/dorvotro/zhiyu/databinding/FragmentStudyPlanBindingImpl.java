@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class FragmentStudyPlanBindingImpl extends FragmentStudyPlanBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -20,11 +18,9 @@ public class FragmentStudyPlanBindingImpl extends FragmentStudyPlanBinding {
         sViewsWithIds.put(R.id.tv_date, 3);
         sViewsWithIds.put(R.id.rv_layout, 4);
     }
-    @NonNull
-    private final android.widget.FrameLayout rootLayout;
 
     public FragmentStudyPlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentStudyPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,8 +29,7 @@ public class FragmentStudyPlanBindingImpl extends FragmentStudyPlanBinding {
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class FragmentVideoCourseBinding extends SimpleBinding {
@@ -10,7 +12,7 @@ public abstract class FragmentVideoCourseBinding extends SimpleBinding {
     @NonNull
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout videoCourseRefresh;
 
-    protected FragmentVideoCourseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentVideoCourseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView rvLayout
         , androidx.recyclerview.widget.RecyclerView rvTab
         , com.scwang.smartrefresh.layout.SmartRefreshLayout videoCourseRefresh
@@ -20,5 +22,4 @@ public abstract class FragmentVideoCourseBinding extends SimpleBinding {
         this.rvTab = rvTab;
         this.videoCourseRefresh = videoCourseRefresh;
     }
-
 }

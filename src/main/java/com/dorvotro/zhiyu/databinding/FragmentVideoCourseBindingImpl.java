@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class FragmentVideoCourseBindingImpl extends FragmentVideoCourseBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -19,11 +17,9 @@ public class FragmentVideoCourseBindingImpl extends FragmentVideoCourseBinding {
         sViewsWithIds.put(R.id.video_course_refresh, 2);
         sViewsWithIds.put(R.id.rv_layout, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public FragmentVideoCourseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FragmentVideoCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,8 +27,7 @@ public class FragmentVideoCourseBindingImpl extends FragmentVideoCourseBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class PopupCommentBinding extends SimpleBinding {
@@ -10,7 +12,7 @@ public abstract class PopupCommentBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView commentSubmitButton;
 
-    protected PopupCommentBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected PopupCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText commentInput
         , com.willy.ratingbar.ScaleRatingBar commentRatingBar
         , android.widget.TextView commentSubmitButton
@@ -20,5 +22,4 @@ public abstract class PopupCommentBinding extends SimpleBinding {
         this.commentRatingBar = commentRatingBar;
         this.commentSubmitButton = commentSubmitButton;
     }
-
 }

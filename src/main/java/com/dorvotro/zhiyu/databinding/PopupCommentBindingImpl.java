@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class PopupCommentBindingImpl extends PopupCommentBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -19,11 +17,9 @@ public class PopupCommentBindingImpl extends PopupCommentBinding {
         sViewsWithIds.put(R.id.comment_input, 2);
         sViewsWithIds.put(R.id.comment_submit_button, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public PopupCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private PopupCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,8 +27,7 @@ public class PopupCommentBindingImpl extends PopupCommentBinding {
             , (com.willy.ratingbar.ScaleRatingBar) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

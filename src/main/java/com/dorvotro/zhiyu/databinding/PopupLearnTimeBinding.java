@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class PopupLearnTimeBinding extends SimpleBinding {
@@ -18,7 +20,7 @@ public abstract class PopupLearnTimeBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView learnTimeStartStatus;
 
-    protected PopupLearnTimeBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected PopupLearnTimeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView learnTimeClose
         , android.widget.TextView learnTimeDuration
         , android.widget.TextView learnTimeName
@@ -36,5 +38,4 @@ public abstract class PopupLearnTimeBinding extends SimpleBinding {
         this.learnTimeReportStatus = learnTimeReportStatus;
         this.learnTimeStartStatus = learnTimeStartStatus;
     }
-
 }

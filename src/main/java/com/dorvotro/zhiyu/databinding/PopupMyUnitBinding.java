@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class PopupMyUnitBinding extends SimpleBinding {
@@ -10,7 +12,7 @@ public abstract class PopupMyUnitBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView myUnitTitle;
 
-    protected PopupMyUnitBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected PopupMyUnitBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView myUnitConfirmButton
         , android.widget.TextView myUnitContent
         , android.widget.TextView myUnitTitle
@@ -20,5 +22,4 @@ public abstract class PopupMyUnitBinding extends SimpleBinding {
         this.myUnitContent = myUnitContent;
         this.myUnitTitle = myUnitTitle;
     }
-
 }

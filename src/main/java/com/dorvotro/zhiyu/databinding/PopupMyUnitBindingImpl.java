@@ -10,8 +10,6 @@ import com.dorvotro.zhiyu.R;
 public class PopupMyUnitBindingImpl extends PopupMyUnitBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -19,11 +17,9 @@ public class PopupMyUnitBindingImpl extends PopupMyUnitBinding {
         sViewsWithIds.put(R.id.my_unit_content, 2);
         sViewsWithIds.put(R.id.my_unit_confirm_button, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public PopupMyUnitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private PopupMyUnitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,8 +27,7 @@ public class PopupMyUnitBindingImpl extends PopupMyUnitBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class PopupRequestMikeBinding extends SimpleBinding {
@@ -8,7 +10,7 @@ public abstract class PopupRequestMikeBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView requestMikeTitle;
 
-    protected PopupRequestMikeBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected PopupRequestMikeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView requestMikeButton
         , android.widget.TextView requestMikeTitle
         ) {
@@ -16,5 +18,4 @@ public abstract class PopupRequestMikeBinding extends SimpleBinding {
         this.requestMikeButton = requestMikeButton;
         this.requestMikeTitle = requestMikeTitle;
     }
-
 }

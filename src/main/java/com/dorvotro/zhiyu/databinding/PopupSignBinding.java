@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class PopupSignBinding extends SimpleBinding {
@@ -8,7 +10,7 @@ public abstract class PopupSignBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView signHomework;
 
-    protected PopupSignBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected PopupSignBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView signConfirm
         , android.widget.TextView signHomework
         ) {
@@ -16,5 +18,4 @@ public abstract class PopupSignBinding extends SimpleBinding {
         this.signConfirm = signConfirm;
         this.signHomework = signHomework;
     }
-
 }

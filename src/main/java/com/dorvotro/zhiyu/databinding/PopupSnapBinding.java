@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class PopupSnapBinding extends SimpleBinding {
@@ -8,7 +10,7 @@ public abstract class PopupSnapBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView snapClose;
 
-    protected PopupSnapBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected PopupSnapBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView snapCapture
         , android.widget.TextView snapClose
         ) {
@@ -16,5 +18,4 @@ public abstract class PopupSnapBinding extends SimpleBinding {
         this.snapCapture = snapCapture;
         this.snapClose = snapClose;
     }
-
 }

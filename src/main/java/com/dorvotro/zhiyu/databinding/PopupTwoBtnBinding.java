@@ -1,5 +1,7 @@
 package com.dorvotro.zhiyu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 public abstract class PopupTwoBtnBinding extends SimpleBinding {
@@ -12,7 +14,7 @@ public abstract class PopupTwoBtnBinding extends SimpleBinding {
     @NonNull
     public final android.widget.TextView twoBtnTitle;
 
-    protected PopupTwoBtnBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected PopupTwoBtnBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView twoBtnCancel
         , android.widget.TextView twoBtnConfirm
         , android.widget.TextView twoBtnTips
@@ -24,5 +26,4 @@ public abstract class PopupTwoBtnBinding extends SimpleBinding {
         this.twoBtnTips = twoBtnTips;
         this.twoBtnTitle = twoBtnTitle;
     }
-
 }
