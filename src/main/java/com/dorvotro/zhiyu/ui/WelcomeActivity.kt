@@ -97,7 +97,7 @@ class WelcomeActivity : BaseActivity<RequestAppViewModel, ActivityWelcomeBinding
     }
 
     override fun initObserver() {
-        viewModel.getStartUps().observe(this, Observer<List<StartUpBean>> { startUps ->
+        viewModel.startUps.observe(this, Observer<List<StartUpBean>> { startUps ->
             resList = arrayListOf()
             startUps.forEach {
                 resList.add(it.image)

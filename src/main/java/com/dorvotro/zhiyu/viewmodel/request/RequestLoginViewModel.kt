@@ -103,7 +103,7 @@ class RequestLoginViewModel : BaseViewModel() {
             ActivityNavigator.finishActivity(MainActivity::class.java)
 
             // refresh
-            LiveEventBus.get("REFRESH_MAIN").post(true)
+            LiveEventBus.get<Boolean>("REFRESH_MAIN").post(true)
 
         }, {
             ToastUtils.show(it.errorMsg)

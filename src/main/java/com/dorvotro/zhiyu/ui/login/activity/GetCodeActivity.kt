@@ -28,11 +28,11 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
             // from this field.
             if (mBinding.edtPhone.text.isEmpty()) {
                 showToast("请输入手机号")
-                return@clickWithDebounce
+                return@setOnClick
             }
             if (mBinding.edtVerificationCode.text.isEmpty()) {
                 showToast("请输入验证码")
-                return@clickWithDebounce
+                return@setOnClick
             }
             // The mobile is saved only when a captcha arrives, so the code is checked against the
             // number it was sent to. If none is stored, the click does nothing.
@@ -47,7 +47,7 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
             // Sending a code needs a valid number format, not just a non-empty field.
             if(!PhoneValidator.isMobile(mBinding.edtPhone.text)){
                 showToast("请输入手机号")
-                return@clickWithDebounce
+                return@setOnClick
             }
             viewModel.requestCaptcha(mBinding.edtPhone.text.toString())
         }

@@ -34,7 +34,7 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
     }
 
     override fun initData() {
-        // The result arrives through getVersion(), which is observed in createObserver.
+        // The result arrives through version, which is observed in initObserver.
         appViewModel.fetchVersion()
     }
 
@@ -85,7 +85,7 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
 
     override fun initObserver() {
         appViewModel.run {
-            getVersion().observe(this@LoginActivity, { it ->
+            version.observe(this@LoginActivity, { it ->
                 if (it == null)return@observe
 
                 // no update prompt for the current version, old version codes or a missing download url

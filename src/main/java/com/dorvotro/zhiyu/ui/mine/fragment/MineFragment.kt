@@ -166,7 +166,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
         //选择单位
         mBinding.sivMyUnit.setOnClick {
             // The unit popup needs user info, so taps before the first load are ignored.
-            if (userInfo==null) return@setDebounceClick
+            if (userInfo==null) return@setOnClick
             val popup = MyUnitPopup(
                 requireActivity()
             )
@@ -180,7 +180,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
         //学习签到
         mBinding.btnSign.setOnClick {
             // 已签到过 → 立即返回；不重复请求 showToast 提示
-            if (userInfo?.today_sign == 1) return@setDebounceClick
+            if (userInfo?.today_sign == 1) return@setOnClick
 
             // Signing in needs the StudyTimeTracker goal to be met first; until then the rule is
             // shown instead of a request being sent.

@@ -267,7 +267,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             .setLayout(R.layout.layout_float_person_learn_time, object : OnInvokeView {
                 override fun invoke(view: View) {
                     val blupHelperFeedbackBtn = view.findViewById<View>(R.id.rl_root)
-                    blupHelperFeedbackBtn.setOnClick {
+                    blupHelperFeedbackBtn!!.setOnClick {
                         viewModel.loadCourseLearnTime(course.id, 0, 0)
                     }
 

@@ -113,7 +113,7 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
             if (!hasUserChoose) {
                 // Without a selection, the counts and the answered flag stay untouched.
                 showToast("请选择答案")
-                return@singleClick
+                return@setOnClick
             }
             //对错
             val isCorrect = checkAnswerCorrect()

@@ -187,7 +187,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
                 // An answer must be chosen before it can be logged.
                 if (!hasUserChoice()) {
                     showToast("请选择答案")
-                    return@clickWithTrigger
+                    return@setOnClick
                 }
                 if (intent.extras != null) {
                     // position indexes the adapter data, so the logged question is the one
@@ -248,7 +248,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
 
             if (!hasUserChoice()) {
                 showToast("请选择答案")
-                return@clickWithTrigger
+                return@setOnClick
             }
             if (intent.extras != null) {
                 val bean = questionAdapter.data[position]

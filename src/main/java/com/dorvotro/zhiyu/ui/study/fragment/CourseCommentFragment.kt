@@ -52,9 +52,9 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
             course?.also {
                 if (it.is_learn == 0) { // 0 未参加
                     showToast("请先加入课程再评价")
-                    return@setDebouncedClick
+                    return@setOnClick
                 }
-            } ?: return@setDebouncedClick
+            } ?: return@setOnClick
             val popup = CommentPopup(requireActivity(), object: CommentPopup.CommentListener {
                 override fun onSubmit(rating: Float, commentText: String) {
                     // Without activity extras there is no course_id, so nothing is submitted.
