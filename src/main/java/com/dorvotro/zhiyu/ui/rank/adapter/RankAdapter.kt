@@ -1,5 +1,6 @@
 package com.dorvotro.zhiyu.ui.rank.adapter
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,8 +30,8 @@ class RankAdapter(data: MutableList<ListX>, private val rankType: Int):  BaseQui
         if (holder.adapterPosition<3) {
             // Rows are recycled, so both rank views are set on every bind: the top three show a
             // medal image, the rest a number.
-            holder.getView(R.id.ivHeadRank).show()
-            holder.getView(R.id.tvHeadRank).hide()
+            holder.getView<View>(R.id.ivHeadRank).show()
+            holder.getView<View>(R.id.tvHeadRank).hide()
         }
         // 添加rank
         when (holder.adapterPosition) {
@@ -38,8 +39,8 @@ class RankAdapter(data: MutableList<ListX>, private val rankType: Int):  BaseQui
             1 -> holder.getView<ImageView>(R.id.ivHeadRank).setImageResource(R.mipmap.icon_second)
             2 -> holder.getView<ImageView>(R.id.ivHeadRank).setImageResource(R.mipmap.icon_third)
             else -> {
-                holder.getView(R.id.ivHeadRank).hide()
-                holder.getView(R.id.tvHeadRank).show()
+                holder.getView<View>(R.id.ivHeadRank).hide()
+                holder.getView<View>(R.id.tvHeadRank).show()
                 // Positions start at zero, so position 3 shows "4".
                 holder.getView<TextView>(R.id.tvHeadRank).text = (holder.adapterPosition+1).toString()
             }

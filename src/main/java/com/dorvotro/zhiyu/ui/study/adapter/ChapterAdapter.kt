@@ -1,5 +1,6 @@
 package com.dorvotro.zhiyu.ui.study.adapter
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -20,13 +21,13 @@ class ChapterAdapter(mDatas: MutableList<Child>?) :
         // Only the row whose id equals selectedId shows the marker. With the default -1, none does
         // unless an item has id -1.
         if (selectedId == item.id) {
-            holder.getView(R.id.im_item_selected).show()
+            holder.getView<View>(R.id.im_item_selected).show()
             a_2.c.a(
                 holder.getView<ImageView>(R.id.im_item_selected),
                 context, R.drawable.list_item_selected
             )
         } else {
-            holder.getView(R.id.im_item_selected).hide()
+            holder.getView<View>(R.id.im_item_selected).hide()
         }
         holder.setText(R.id.tv_sec_name, item.name)
         TextHtmlUtils.setMinutesText(

@@ -1,5 +1,6 @@
 package com.dorvotro.zhiyu.ui.study.adapter
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.allen.library.SuperButton
@@ -36,8 +37,8 @@ class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
         )
         // Only the first row shows the status button and info bar. All other rows hide them.
         if (helper.adapterPosition == 0) {
-            helper.getView(R.id.btn_w_checked).show()
-            helper.getView(R.id.rl_live_info).show()
+            helper.getView<View>(R.id.btn_w_checked).show()
+            helper.getView<View>(R.id.rl_live_info).show()
             // Status: 0 not started, 1 live, 2 ended. Any other value clears both texts so a
             // reused row shows no stale status.
             when (item.status) {
@@ -60,8 +61,8 @@ class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
                 }
             }
         } else {
-            helper.getView(R.id.btn_w_checked).hide()
-            helper.getView(R.id.rl_live_info).hide()
+            helper.getView<View>(R.id.btn_w_checked).hide()
+            helper.getView<View>(R.id.rl_live_info).hide()
         }
     }
 }
