@@ -1,7 +1,8 @@
 package com.dorvotro.zhiyu.bean
 
 /**
- * Every field has a default, so SocketBean() yields empty strings and zero ids.
+ * Every field has a default, so SocketBean() yields empty strings and zero ids. SocketUtils fills
+ * type, token and the userStatus/popupType/trainingId/stepId/popupId fields it sends.
  */
 data class SocketBean(
     val action: String? = "",
@@ -10,5 +11,10 @@ data class SocketBean(
     val chapter_id:Int = 0,
     val popup_id: String? = "",
     val type: String? = "",
-    val token: String? = ""
+    val token: String? = "",
+    val userStatus: String? = "",
+    val popupType: String? = "",
+    val trainingId: Int = 0,
+    val stepId: Int = 0,
+    val popupId: String? = ""
 )

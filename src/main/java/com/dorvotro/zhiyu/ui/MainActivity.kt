@@ -23,6 +23,7 @@ import com.dorvotro.zhiyu.app.base.BaseActivity
 import com.dorvotro.zhiyu.app.ext.setupBottomNavigation
 import com.dorvotro.zhiyu.app.ext.setupMainPager
 import com.dorvotro.zhiyu.app.ext.SocketUtils
+import com.dorvotro.zhiyu.app.network.Domain
 import com.dorvotro.zhiyu.app.jpush.JPushRules
 import com.dorvotro.zhiyu.bean.TabEntity
 import com.dorvotro.zhiyu.countdown.VersionDialogFactory
@@ -113,7 +114,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     
     override fun onDestroy() {
         super.onDestroy()
-        RxWebSocket.get("ws://socket.classroom.dev.example").subscribe()?.run {
+        RxWebSocket.get(Domain.socketUrl).subscribe()?.run {
             if (!isDisposed)
                 dispose()
         }
@@ -146,7 +147,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                 }
                 
                 override fun onNext(t: Long) {
-                    SocketUtils.sendHeartbeat()
+                    SocketUtils.sendHandShake()
                 }
                 
                 override fun onError(e: Throwable) {
@@ -293,7 +294,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
         })
         
         
-        RxWebSocket.get("ws://socket.classroom.dev.example")
+        RxWebSocket.get(Domain.socketUrl)
             .compose(RxLifecycle.with(this).bindToLifecycle())
             .subscribe(object : WebSocketSubscriber() {
                 override fun onError(e: Throwable) {
@@ -328,12 +329,11 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                     LogUtils.log("webSocket", "onClose:")
                 }
                 
-                // The heartbeat starts only once the socket reports open, after SocketUtils is
-                // told.
+                // The handshake goes out once the socket reports open, then again as the heartbeat.
                 override fun onOpen(webSocket: WebSocket) {
                     LogUtils.log("webSocket", "onOpen:")
                     
-                    SocketUtils.onSocketOpen()
+                    SocketUtils.sendHandShake()
                     startTimer()
                 }
                 

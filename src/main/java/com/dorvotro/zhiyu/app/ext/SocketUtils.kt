@@ -2,6 +2,7 @@ package com.dorvotro.zhiyu.app.ext
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.dorvotro.zhiyu.app.network.Domain
 import com.dorvotro.zhiyu.bean.SocketBean
 import com.dorvotro.zhiyu.store.LocalStore
 import com.renroro.baselib.util.LogUtils
@@ -46,7 +47,7 @@ fun sendUserStatusOnline() {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 fun sendCreateConfirmPopup(trainingId: Int) {
@@ -58,7 +59,7 @@ fun sendCreateConfirmPopup(trainingId: Int) {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 fun sendUserStatusLeave(trainingId: Int) {
@@ -70,7 +71,7 @@ fun sendUserStatusLeave(trainingId: Int) {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
@@ -83,7 +84,7 @@ fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 fun sendConfirmPopup(popupId: Int) {
@@ -92,7 +93,7 @@ fun sendConfirmPopup(popupId: Int) {
         popupId = popupId.toString(),
         token = LocalStore.instance.getToken2().toString()
     )
-    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", Gson().toJson(bean))
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, Gson().toJson(bean))
 }
 
 fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
@@ -105,7 +106,7 @@ fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 fun sendHandShake() {
@@ -115,5 +116,5 @@ fun sendHandShake() {
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.RxWebSocket.send("ws://socket.classroom.dev.example", sendStr)
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }

@@ -13,6 +13,10 @@ class Domain {
                 return System.getProperty("zhiyu.serviceUrl") ?: "http://admin.learning.example"
             }
 
+        /** The websocket the app keeps open; the setting zhiyu.socketUrl points it elsewhere. */
+        val socketUrl: String
+            get() = System.getProperty("zhiyu.socketUrl") ?: "ws://socket.classroom.dev.example"
+
         fun getBodyByMap(map: HashMap<*, *>): RequestBody {
             val json = Gson().toJson(map)
             LogUtils.log(json)
