@@ -1,6 +1,6 @@
 package com.dorvotro.zhiyu.countdown;
 
-import com.renroro.baselib.util.LogUtil;
+import com.renroro.baselib.util.LogUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,8 +16,8 @@ public class RxTimer {
      */
     public static void startTimer(long delay, TickListener listener) {
         // delay is in seconds.
-        io.reactivex.rxjava3.core.Observable.a(delay, TimeUnit.SECONDS)
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        io.reactivex.rxjava3.core.Observable.interval(delay, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<Long>() {
 
                     @Override
@@ -49,7 +49,7 @@ public class RxTimer {
             timerDisposable.dispose();
             // The handle is cleared after dispose, so a second cancel does nothing.
             timerDisposable = null;
-            LogUtil.debug("====Rx定时器取消======");
+            LogUtils.log("====Rx定时器取消======");
         }
     }
 

@@ -12,8 +12,9 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.TagAliasCallback
-import com.dhh.rxlifecycle2.d_2
-import com.dhh.websocket.e_2
+import com.dhh.rxlifecycle2.RxLifecycle
+import com.dhh.websocket.RxWebSocket
+import com.dhh.websocket.WebSocketSubscriber
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,6 +23,7 @@ import com.dorvotro.zhiyu.app.base.BaseActivity
 import com.dorvotro.zhiyu.app.ext.setupBottomNavigation
 import com.dorvotro.zhiyu.app.ext.setupMainPager
 import com.dorvotro.zhiyu.app.ext.SocketUtils
+import com.dorvotro.zhiyu.app.network.Domain
 import com.dorvotro.zhiyu.app.jpush.JPushRules
 import com.dorvotro.zhiyu.bean.TabEntity
 import com.dorvotro.zhiyu.countdown.VersionDialogFactory
@@ -32,8 +34,7 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.util.ActivityNavigator
 import com.renroro.baselib.util.JsonUtils
-import com.renroro.baselib.util.AppLog
-import com.renroro.baselib.util.Logger
+import com.renroro.baselib.util.LogUtils
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import okhttp3.WebSocket
@@ -84,7 +85,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             if (!this.isDisposed) {
                 this.dispose()
                 timerDisposable = null
-                AppLog.log("====Rx定时器取消======")
+                LogUtils.log("====Rx定时器取消======")
             }
         }
     }
@@ -113,7 +114,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     
     override fun onDestroy() {
         super.onDestroy()
-        com.dhh.websocket.b.a("ws://socket.classroom.dev.example").subscribe()?.run {
+        RxWebSocket.get(Domain.socketUrl).subscribe()?.run {
             if (!isDisposed)
                 dispose()
         }
@@ -132,8 +133,8 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
         // The initial delay is 0, so the first heartbeat is sent as soon as the subscription
         // starts, then every 10 seconds.
         Observable.interval(0, 10, TimeUnit.SECONDS)
-            .subscribeOn(io.reactivex.e0.a_2.b())
-            .observeOn(io.reactivex.y.c.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.Observer<Long> {
                 override fun onComplete() {
                     cancelTimer()
@@ -146,7 +147,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                 }
                 
                 override fun onNext(t: Long) {
-                    SocketUtils.sendHeartbeat()
+                    SocketUtils.sendHandShake()
                 }
                 
                 override fun onError(e: Throwable) {
@@ -217,16 +218,16 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                 if (ActivityNavigator.currentActivity() is LoginActivity) {
                     // 栈顶已是登录页时不处理
                 } else {
-                    LocalStore.logout()
+                    LocalStore.instance.logout()
                 }
             }
         }
     }
     
-    override fun subscribeEvents() {
+    override fun initObserver() {
         // The posted value is used directly as the pager position.
         LiveEventBus.get("SWITCH_MAIN_TAB", Int::class.java).observe(this, Observer {
-            binding.mainViewpager.setCurrentItem(it, false)
+            mBinding.mainViewpager.setCurrentItem(it, false)
         })
         LiveEventBus.get("REFRESH_MESSAGE_READ", Boolean::class.java).observe(this, Observer {
             // A null or false value is ignored; only true reloads the count.
@@ -260,15 +261,15 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             if (it.app_url.isEmpty()) return@Observer
 
 
-            val updateAppUtils = UpdateAppUtils.h()
+            val updateAppUtils = UpdateAppUtils.getInstance()
 
-            updateAppUtils.a(it.app_url)
-            updateAppUtils.b("发现新版本 V" + it.version)
-            updateAppUtils.a(it.centont as CharSequence)
-            updateAppUtils.a(VersionDialogFactory.getInstance().createNotNowDialog())
-            updateAppUtils.a(VersionDialogFactory.getInstance().createUpdateDialog(it))
-            updateAppUtils.a(object : g.a_2 {
-                override fun a(state: Boolean) {
+            updateAppUtils.apkUrl(it.app_url)
+            updateAppUtils.updateTitle("发现新版本 V" + it.version)
+            updateAppUtils.updateContent(it.centont as CharSequence)
+            updateAppUtils.uiConfig(VersionDialogFactory.getInstance().createNotNowDialog())
+            updateAppUtils.updateConfig(VersionDialogFactory.getInstance().createUpdateDialog(it))
+            updateAppUtils.setMd5CheckResultListener(object : listener.Md5CheckResultListener {
+                override fun onResult(state: Boolean) {
                     if (state) {
                         showToast("校验" + "通过")
                     } else {
@@ -276,8 +277,8 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                     }
                 }
             })
-            updateAppUtils.a(UpdateCancelCallback())
-            updateAppUtils.g()
+            updateAppUtils.setCancelBtnClickListener(UpdateCancelCallback())
+            updateAppUtils.update()
 
         })
 
@@ -285,29 +286,29 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             // Index 2 is the message tab in tabTitles order. A count of zero or below takes the
             // else branch.
             if (it.message_count > 0) {
-                binding.tabLayout.showMsg(2, it.message_count)
-                binding.tabLayout.setMsgMargin(2, -12f, 5f)
+                mBinding.tabLayout.showMsg(2, it.message_count)
+                mBinding.tabLayout.setMsgMargin(2, -12f, 5f)
             } else {
-                binding.tabLayout.hideMsg(2)
+                mBinding.tabLayout.hideMsg(2)
             }
         })
         
         
-        com.dhh.websocket.b.a("ws://socket.classroom.dev.example")
-            .compose(d_2.a(this).d())
-            .subscribe(object : e_2() {
+        RxWebSocket.get(Domain.socketUrl)
+            .compose(RxLifecycle.with(this).bindToLifecycle())
+            .subscribe(object : WebSocketSubscriber() {
                 override fun onError(e: Throwable) {
                     // 返回错误
-                    AppLog.log("webSocket", "返回错误:" + e.message)
-                    e.message?.let { Logger.log(it) }
+                    LogUtils.log("webSocket", "返回错误:" + e.message)
+                    e.message?.let { LogUtils.log(it) }
                 }
                 
-                override fun b() {
-                    AppLog.log("webSocket", "重连:")
+                override fun onReconnect() {
+                    LogUtils.log("webSocket", "重连:")
                 }
                 
-                override fun a(string: String) {
-                    AppLog.log("webSocket", "返回数据:$string")
+                override fun onMessage(string: String) {
+                    LogUtils.log("webSocket", "返回数据:$string")
                     // The raw JSON string is forwarded unchanged, so receivers parse it
                     // themselves. Any other or missing action is only logged.
                     when (JsonUtils.getString(string, "action")) {
@@ -320,20 +321,19 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                     }
                 }
                 
-                override fun a(string: ByteString) {
-                    AppLog.log("webSocket", "返回数据:$string")
+                override fun onMessage(string: ByteString) {
+                    LogUtils.log("webSocket", "返回数据:$string")
                 }
                 
-                override fun a() {
-                    AppLog.log("webSocket", "onClose:")
+                override fun onClose() {
+                    LogUtils.log("webSocket", "onClose:")
                 }
                 
-                // The heartbeat starts only once the socket reports open, after SocketUtils is
-                // told.
-                override fun a(webSocket: WebSocket) {
-                    AppLog.log("webSocket", "onOpen:")
+                // The handshake goes out once the socket reports open, then again as the heartbeat.
+                override fun onOpen(webSocket: WebSocket) {
+                    LogUtils.log("webSocket", "onOpen:")
                     
-                    SocketUtils.onSocketOpen()
+                    SocketUtils.sendHandShake()
                     startTimer()
                 }
                 
@@ -342,40 +342,40 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     }
     
     private fun setupTabs() {
-        binding.tabLayout.setTabData(tabEntities)
-        binding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+        mBinding.tabLayout.setTabData(tabEntities)
+        mBinding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
             override fun onTabReselect(position: Int) {
             
             }
             
             override fun onTabSelect(position: Int) {
-                binding.mainViewpager.setCurrentItem(position, false)
+                mBinding.mainViewpager.setCurrentItem(position, false)
             }
             
         })
         
-        binding.mainViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.mainViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // This keeps the tab highlight in step when the page changes by swipe or by
                 // SWITCH_MAIN_TAB. The tab listener above drives the opposite direction.
-                binding.tabLayout.currentTab = position
+                mBinding.tabLayout.currentTab = position
             }
         })
         // The first page shown is the study tab.
-        binding.mainViewpager.setCurrentItem(0)
+        mBinding.mainViewpager.setCurrentItem(0)
     }
     
     private val aliasCallback = TagAliasCallback { code, alias, _ ->
         when (code) {
-            0 -> AppLog.info("Set tag and alias success")
+            0 -> LogUtils.log("Set tag and alias success")
             // Code 6002 is retried by reposting the same alias after 60 000 ms (1000 * 60). Every
             // other nonzero code is only logged and never retried.
             6002 -> {
-                AppLog.info("Failed to set alias and tags due to timeout. Try again after 60s.")
+                LogUtils.log("Failed to set alias and tags due to timeout. Try again after 60s.")
                 aliasHandler.sendMessageDelayed(aliasHandler.obtainMessage(aliasMessageWhat, alias), 1000 * 60)
             }
-            else -> AppLog.log("Failed with errorCode = $code")
+            else -> LogUtils.log("Failed with errorCode = $code")
         }
     }
     
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             msg?.let {
                 when (it.what) {
                     aliasMessageWhat -> {
-                        AppLog.debug("Set alias in handler.")
+                        LogUtils.log("Set alias in handler.")
                         JPushInterface.setAliasAndTags(
                             applicationContext,
                             it.obj as String,
@@ -401,7 +401,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                         )
                     }
                     else -> {
-                        AppLog.info("Unhandled msg - ${it.what}")
+                        LogUtils.log("Unhandled msg - ${it.what}")
                     }
                 }
             }
@@ -412,7 +412,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     private fun setupAlias() {
         // With no stored user info, toString() yields the text "null" rather than an empty string,
         // so that case passes the empty check and reaches the rule check.
-        val userId =  LocalStore.getUserInfo()?.user_id.toString()
+        val userId =  LocalStore.instance.user?.user_id.toString()
         if (TextUtils.isEmpty(userId)) {
             showToast("别名不能为空")
             return

@@ -2,6 +2,7 @@ package com.dorvotro.zhiyu.app.ext
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.dorvotro.zhiyu.app.network.Domain
 import com.dorvotro.zhiyu.bean.SocketBean
 import com.dorvotro.zhiyu.store.LocalStore
 import com.renroro.baselib.util.LogUtils
@@ -44,11 +45,11 @@ fun sendUserStatusOnline() {
     val bean = SocketBean(
         type = "setUserStatus",
         userStatus = "1",
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 @JvmStatic
@@ -57,11 +58,11 @@ fun sendCreateConfirmPopup(trainingId: Int) {
         type = "createConfirmPopup",
         popupType = "1",
         trainingId = trainingId,
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 @JvmStatic
@@ -70,11 +71,11 @@ fun sendUserStatusLeave(trainingId: Int) {
         type = "setUserStatus",
         userStatus = "3",
         trainingId = trainingId,
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
@@ -83,11 +84,11 @@ fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
         userStatus = "2",
         trainingId = trainingId,
         stepId = stepId,
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 @JvmStatic
@@ -95,9 +96,9 @@ fun sendConfirmPopup(popupId: Int) {
     val bean = SocketBean(
         type = "confirmPopup",
         popupId = popupId.toString(),
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", Gson().toJson(bean))
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, Gson().toJson(bean))
 }
 
 fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
@@ -106,20 +107,20 @@ fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
         popupType = "0",
         trainingId = trainingId,
         stepId = activeType,
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 
 fun sendHandShake() {
     val bean = SocketBean(
         type = "handShake",
-        token = LocalStore.getToken2().toString()
+        token = LocalStore.instance.getToken2().toString()
     )
     val sendStr = Gson().toJson(bean)
-    LogUtils.debug("webSocket发送消息:${toLogString(bean)}")
-    com.dhh.websocket.b.a("ws://socket.classroom.dev.example", sendStr)
+    LogUtils.log("webSocket发送消息:${toLogString(bean)}")
+    com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, sendStr)
 }
 }

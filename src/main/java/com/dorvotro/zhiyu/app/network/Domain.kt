@@ -10,12 +10,16 @@ class Domain {
     companion object {
         val serviceUrl: String
             get() {
-                return "http://admin.learning.example"
+                return System.getProperty("zhiyu.serviceUrl") ?: "http://admin.learning.example"
             }
+
+        /** The websocket the app keeps open; the setting zhiyu.socketUrl points it elsewhere. */
+        val socketUrl: String
+            get() = System.getProperty("zhiyu.socketUrl") ?: "ws://socket.classroom.dev.example"
 
         fun getBodyByMap(map: HashMap<*, *>): RequestBody {
             val json = Gson().toJson(map)
-            LogUtils.print(json)
+            LogUtils.log(json)
             return RequestBody.create(MediaType.parse("application/json"), json)
         }
 

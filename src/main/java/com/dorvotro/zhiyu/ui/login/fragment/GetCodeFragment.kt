@@ -12,7 +12,7 @@ import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar
 import com.dorvotro.zhiyu.databinding.FragmentGetCodeBinding
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel
 import com.renroro.baselib.ext.view.setOnClick
-import com.renroro.baselib.util.AppContextHolder
+import com.renroro.baselib.base.appContext
 
 /**
  * 获取验证码
@@ -22,7 +22,7 @@ class GetCodeFragment : BaseFragment<RequestLoginViewModel, FragmentGetCodeBindi
     override fun getLayoutId(): Int = R.layout.fragment_get_code
 
 
-    override fun observeData() {
+    override fun initObserver() {
         // Every captcha result navigates on, passing the phone field's text as it is at that
         // moment as "mobile".
         viewModel.captchaData.observe(this, Observer {
@@ -55,9 +55,9 @@ class GetCodeFragment : BaseFragment<RequestLoginViewModel, FragmentGetCodeBindi
             // and greys the label.
             isEnabled = s.toString().isNotEmpty()
             if (s.toString().isNotEmpty()) {
-                setTextColor(ContextCompat.getColor(AppContextHolder.get(), R.color.white))
+                setTextColor(ContextCompat.getColor(appContext, R.color.white))
             } else {
-                setTextColor(ContextCompat.getColor(AppContextHolder.get(), R.color.color_btn_tip))
+                setTextColor(ContextCompat.getColor(appContext, R.color.color_btn_tip))
             }
         }
 
@@ -82,6 +82,6 @@ class GetCodeFragment : BaseFragment<RequestLoginViewModel, FragmentGetCodeBindi
 
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
     }
 }

@@ -11,9 +11,8 @@ import com.dorvotro.zhiyu.app.ext.setupRecyclerViewBasic
 import com.dorvotro.zhiyu.databinding.ActivityExamResultBinding
 import com.dorvotro.zhiyu.ui.study.adapter.AnswerCardAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
-import com.renroro.baselib.ext.view.setOnDebouncedClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.util.ActivityNavigator
-import kotlinx.android.synthetic.main.activity_exam_result.*
 
 class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResultBinding>() {
 
@@ -27,7 +26,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.setTitleOnly(getString(R.string.app_name))
+        mBinding.toolbar.setTitleOnly(getString(R.string.app_name))
         // Same adapter as the answer card, which passes 1 instead of 2.
         answerAdapter = AnswerCardAdapter(null, 2)
         mBinding.rvLayout.setupRecyclerViewBasic(GridLayoutManager(this, 6), answerAdapter)
@@ -62,7 +61,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
     }
 
     override fun initListener() {
-        mBinding.btnBack.setOnDebouncedClick {
+        mBinding.btnBack.setOnClick {
             finish()
         }
 
@@ -76,7 +75,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
                 bundle.putInt("type", 3)
                 bundle.putInt("index", position)
             }
-            ActivityNavigator.start(ExamTestActivity::class.java, bundle)
+            ActivityNavigator.startActivity(ExamTestActivity::class.java, bundle)
         }
     }
 

@@ -102,8 +102,8 @@ import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel;
 import com.dorvotro.zhiyu.viewmodel.request.RequestLoginViewModel;
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel;
 import com.renroro.baselib.ext.view.ViewClickKt;
-import com.renroro.baselib.util.ContextUtils;
-import com.renroro.baselib.util.DensityUtils;
+import com.renroro.baselib.base.BaseAppKt;
+import com.renroro.baselib.util.SizeUtils;
 import com.renroro.baselib.util.JsonUtils;
 import com.renroro.baselib.util.LogUtils;
 import com.renroro.baselib.util.ToastUtils;
@@ -309,7 +309,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         });
 
         // The play button only fetches study time once liveInfo is known.
-        ViewClickKt.setOnClickListener(binding.ivPlay, 500, new Function1<View, Unit>() {
+        ViewClickKt.setOnClick(binding.ivPlay, 500, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 if (liveInfo != null) {
@@ -330,7 +330,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         LiveEventBus.get("EVENT_CREATECONFIRMPOPUP", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                LogUtils.d(s);
+                LogUtils.log(s);
                 if (JsonUtils.getJSONObject(s, "data", (JSONObject) null) != null) {
                     try {
                         popupId = JsonUtils.getJSONObject(s, "data", (JSONObject) null).getInt("popup_id");
@@ -346,7 +346,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         LiveEventBus.get("EVENT_CONFIRMPOPUP", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                LogUtils.d(s);
+                LogUtils.log(s);
                 popupId = JsonUtils.getInt(s, "popup_id");
                 showTimeoutPopup();
             }
@@ -389,7 +389,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         videoPlayer.addOnPlayingTimeChangeListener(new OnPlayingTimeChangeListener() {
             @Override
             public void onPlayingTimeChange(int playingTime, int total) {
-                LogUtils.d("视频进度：" + playingTime + ":" + total);
+                LogUtils.log("视频进度：" + playingTime + ":" + total);
                 if (liveInfo.is_over() == 1) {
                     return;
                 }
@@ -422,7 +422,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         videoPlayer.addOnPlayerStatusChangeListener(new OnPlayerStatusChangeListener() {
             @Override
             public void onStatusChange(PlayerStatus playerStatus) {
-                LogUtils.d("播放状态：" + playerStatus);
+                LogUtils.log("播放状态：" + playerStatus);
                 if (playerStatus == PlayerStatus.STATE_STARTED && liveInfo != null) {
                     SocketUtils.sendUserStatusLeave(liveInfo.getId());
                 }
@@ -442,7 +442,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             @SuppressLint("SourceLockedOrientationActivity")
             public void onLaunchSuccess(PBRoom room) {
                 //一般在这里做隐藏入场界面的操作
-                LogUtils.d("上次播放时间：" + readTime);
+                LogUtils.log("上次播放时间：" + readTime);
                 // The resume position comes from readTime rather than the player's own breakpoint
                 // play, which initRoom turns off.
                 videoPlayer.seek(readTime);
@@ -554,11 +554,11 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         playbackContainer.setLayoutParams(playbackParams);
         RelativeLayout.LayoutParams pptParams = (RelativeLayout.LayoutParams) pptContainer.getLayoutParams();
         if (isFullScreen) {
-            pptParams.width = DensityUtils.dp2px(150);
-            pptParams.height = DensityUtils.dp2px(90);
+            pptParams.width = SizeUtils.dp2px(150);
+            pptParams.height = SizeUtils.dp2px(90);
         } else {
             pptParams.width = Utils.getScreenWidthPixels(this);
-            pptParams.height = DensityUtils.dp2px(220);
+            pptParams.height = SizeUtils.dp2px(220);
         }
         pptContainer.setLayoutParams(pptParams);
         pptView = new PPTView(this);
@@ -577,9 +577,9 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
                         if (pptErrorDialog == null) {
                             pptErrorDialog = new PPTErrorDialogPlayBack.Builder(PlaybackActivity.this, recordType)
                                     .setDescriptionText(description)
-                                    .setSuggestionText(getResources().getString(com.baijiayun.livecore.R.string.anim_ppt_error_suggestion_over_time))
-                                    .setNegative(getResources().getString(com.baijiayun.livecore.R.string.anim_ppt_error_skip_anim), (dialog, which) -> pptView.setAnimPPTEnable(false))
-                                    .setPositive(getResources().getString(com.baijiayun.livecore.R.string.anim_ppt_error_reload), (dialog, which) -> {
+                                    .setSuggestionText(getResources().getString(R.string.anim_ppt_error_suggestion_over_time))
+                                    .setNegative(getResources().getString(R.string.anim_ppt_error_skip_anim), (dialog, which) -> pptView.setAnimPPTEnable(false))
+                                    .setPositive(getResources().getString(R.string.anim_ppt_error_reload), (dialog, which) -> {
                                         dialog.dismiss();
                                     })
                                     .create();
@@ -601,10 +601,10 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         videoView = findViewById(R.id.pb_video_view);
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.a("正在加载...");
+        builder.content("正在加载...");
         builder.progress(true, 100, false);
-        builder.b(true);
-        loadingDialog = builder.a();
+        builder.cancelable(true);
+        loadingDialog = builder.build();
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         questionButton = findViewById(R.id.iv_open_question);
     }
@@ -645,7 +645,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
 
     private void subscribe() {
         if (recordType != 3) {
-            compositeDisposable.b(playBackRoom.getObservableOfVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            compositeDisposable.add(playBackRoom.getObservableOfVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                 if (audioCoverEnabled) {
                     videoView.updateAudioCoverStatus(!aBoolean);
                 }
@@ -654,16 +654,16 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
 
         // The answer sheet and quiz streams are subscribed only for online playback.
         if (!playBackRoom.isPlayBackOffline()) {
-            compositeDisposable.b(playBackRoom.getToolBoxVM().getObservableOfAnswerStart().
+            compositeDisposable.add(playBackRoom.getToolBoxVM().getObservableOfAnswerStart().
                     observeOn(AndroidSchedulers.mainThread()).subscribe(this::answerStart));
 
             // 测验
-            compositeDisposable.b(playBackRoom.getToolBoxVM().getObservableOfQuizStart().
+            compositeDisposable.add(playBackRoom.getToolBoxVM().getObservableOfQuizStart().
                     observeOn(AndroidSchedulers.mainThread()).subscribe(this::quizStart));
         }
         // Any queued question swaps the button to the exclamation icon. Opening Q&A or reaching
         // the end of playback resets it.
-        compositeDisposable.b(playBackRoom.getToolBoxVM().getObservableOfQuestionQueue().subscribe(lpQuestionModels -> {
+        compositeDisposable.add(playBackRoom.getToolBoxVM().getObservableOfQuestionQueue().subscribe(lpQuestionModels -> {
             if (lpQuestionModels.size() > 0) {
                 questionButton.setImageResource(R.drawable.ic_pb_exclamation_mark);
             }
@@ -776,12 +776,12 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         // and the alignment rules come from that method.
         RelativeLayout.LayoutParams pptParams = (RelativeLayout.LayoutParams) pptContainer.getLayoutParams();
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            pptParams.width = DensityUtils.dp2px(150);
-            pptParams.height = DensityUtils.dp2px(90);
+            pptParams.width = SizeUtils.dp2px(150);
+            pptParams.height = SizeUtils.dp2px(90);
         } else {
             pptParams.width = Utils.getScreenWidthPixels(this);
-            pptParams.height = DensityUtils.dp2px(220);
-            pptParams.setMargins(DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15));
+            pptParams.height = SizeUtils.dp2px(220);
+            pptParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(15), SizeUtils.dp2px(15), SizeUtils.dp2px(15));
         }
         pptContainer.setLayoutParams(pptParams);
     }
@@ -942,7 +942,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileString)));
             emitter.onNext(fileString);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             Toast.makeText(PlaybackActivity.this, "图片保存在" + s, Toast.LENGTH_LONG).show();
         });
     }
@@ -992,7 +992,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         }
         playbackContainer.onDestroy();
         LPRxUtils.dispose(saveImageDisposable);
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     /**
@@ -1087,8 +1087,8 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             return;
         }
         marqueeDisposable = Observable.interval(0, 60, TimeUnit.SECONDS).toFlowable(BackpressureStrategy.LATEST)
-                .a(AndroidSchedulers.mainThread())
-                .b((Consumer<Long>) aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) aLong -> {
                     showMarqueeTape(playerConfig.horseLamp);
                 });
     }
@@ -1324,9 +1324,9 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(ContextUtils.getContext(), 2));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(ContextUtils.getContext(), 15));
-                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(ContextUtils.getContext(), 6));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BaseAppKt.getAppContext(), 2));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BaseAppKt.getAppContext(), 15));
+                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BaseAppKt.getAppContext(), 6));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(ContextCompat.getColor(context, R.color.c_color_F75E59));

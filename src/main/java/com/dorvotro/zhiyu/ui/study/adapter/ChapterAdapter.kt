@@ -1,5 +1,6 @@
 package com.dorvotro.zhiyu.ui.study.adapter
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -9,8 +10,8 @@ import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.ext.setMinutesText
 import com.dorvotro.zhiyu.bean.Child
 import com.renroro.baselib.base.appContext
-import com.renroro.baselib.ext.view.gone
-import com.renroro.baselib.ext.view.visible
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.show
 import me.bzcoder.easyglide.EasyGlide
 
 class ChapterAdapter(mDatas: MutableList<Child>?) :
@@ -20,12 +21,12 @@ class ChapterAdapter(mDatas: MutableList<Child>?) :
         // Only the row whose id equals selectedId shows the marker. With the default -1, none does
         // unless an item has id -1.
         if (selectedId == item.id) {
-            visible(holder.getView(R.id.im_item_selected))
+            holder.getView<View>(R.id.im_item_selected).show()
             with(EasyGlide) { holder.getView<ImageView>(R.id.im_item_selected).loadImage(
                 context, R.drawable.list_item_selected
             ) }
         } else {
-            gone(holder.getView(R.id.im_item_selected))
+            holder.getView<View>(R.id.im_item_selected).hide()
         }
         holder.setText(R.id.tv_sec_name, item.name)
         setMinutesText(
@@ -38,12 +39,12 @@ class ChapterAdapter(mDatas: MutableList<Child>?) :
         when (item.is_over) {
             0 -> {
                 holder.setText(R.id.tv_status, "未完成")
-                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(appContext(), R.color.white))
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(appContext, R.color.white))
                 holder.getView<TextView>(R.id.tv_status).setBackgroundResource(R.drawable.shape_red_bg)
             }
             1 -> {
                 holder.setText(R.id.tv_status, "已完成")
-                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(appContext(), R.color.portalMainColorFunction))
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(appContext, R.color.portalMainColorFunction))
                 holder.getView<TextView>(R.id.tv_status)
                     .setBackgroundResource(R.drawable.list_item_over_bg)
             }

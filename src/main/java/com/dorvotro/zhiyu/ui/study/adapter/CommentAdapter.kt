@@ -13,7 +13,7 @@ import me.bzcoder.easyglide.EasyGlide
 class CommentAdapter(data: MutableList<CommentBean>?) :
     BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.adapter_comment_item, data) {
     override fun convert(helper: BaseViewHolder, item: CommentBean) {
-        with(EasyGlide) { helper.getView<ImageView>(R.id.im_user_avatar).loadImage(appContext(), item.avatar) }
+        with(EasyGlide) { helper.getView<ImageView>(R.id.im_user_avatar).loadImage(appContext, item.avatar) }
         helper.setText(R.id.tv_user_name, item.nickname)
         helper.setText(R.id.tv_createtime, item.createtime)
         helper.setText(R.id.tv_comment_content, item.comment)

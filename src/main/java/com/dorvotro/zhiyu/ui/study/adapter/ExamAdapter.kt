@@ -11,7 +11,7 @@ import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.bean.ExamBean
 import com.renroro.baselib.base.appContext
 import com.renroro.baselib.util.ColorUtils
-import com.renroro.baselib.util.DpUtils
+import com.renroro.baselib.util.SizeUtils
 import me.bzcoder.easyglide.EasyGlide
 
 class ExamAdapter(data: MutableList<ExamBean>?) :
@@ -24,7 +24,7 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
             0 -> {
                 //0未完成 1已完成 2进行中
                 with(EasyGlide) { helper.getView<ImageView>(R.id.im_over_icon).loadImage(
-                    appContext(),
+                    appContext,
                     R.drawable.list_item_test_over
                 ) }
                 helper.getView<ShapeFrameLayout>(R.id.bg_icon).setBackgroundResource(R.drawable.shape_grey_bg)
@@ -35,7 +35,7 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
             1 -> {
                 //0未完成 1已完成 2进行中
                 with(EasyGlide) { helper.getView<ImageView>(R.id.im_over_icon).loadImage(
-                    appContext(),
+                    appContext,
                     R.drawable.list_item_test_ed
                 ) }
                 helper.getView<ShapeFrameLayout>(R.id.bg_icon).setBackgroundResource(R.drawable.shape_over_bg)
@@ -55,7 +55,7 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
             2 -> {
                 //0未完成 1已完成 2进行中
                 with(EasyGlide) { helper.getView<ImageView>(R.id.im_over_icon).loadImage(
-                    appContext(),
+                    appContext,
                     R.drawable.list_item_test_ing
                 ) }
                 helper.getView<ShapeFrameLayout>(R.id.bg_icon).setBackgroundResource(R.drawable.shape_ing_bg)
@@ -81,16 +81,16 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
                 if (null != shapeBuilder) {
                     shapeBuilder.setShapeType(0)
                     shapeBuilder.setShapeSolidColor(ColorUtils.getColor(R.color.mainColor))
-                    shapeBuilder.setShapeCornersBottomLeftRadius(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.setShapeCornersBottomRightRadius(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.setShapeCornersTopLeftRadius(DpUtils.dp(2F).toFloat())
-                    shapeBuilder.setShapeCornersTopRightRadius(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.setShapeCornersBottomLeftRadius(SizeUtils.dp2px(10F).toFloat())
+                    shapeBuilder.setShapeCornersBottomRightRadius(SizeUtils.dp2px(10F).toFloat())
+                    shapeBuilder.setShapeCornersTopLeftRadius(SizeUtils.dp2px(2F).toFloat())
+                    shapeBuilder.setShapeCornersTopRightRadius(SizeUtils.dp2px(10F).toFloat())
                     shapeBuilder.into(helper.getView<View>(R.id.tv_type))
                 }
             }
             1 -> {
                 with(EasyGlide) { helper.getView<ImageView>(R.id.im_over_icon).loadImage(
-                    appContext(),
+                    appContext,
                     R.drawable.list_item_practice
                 ) }
                 // bg_icon is made invisible rather than gone, so it still takes up its space in
@@ -105,10 +105,10 @@ class ExamAdapter(data: MutableList<ExamBean>?) :
                 if (null != shapeBuilder) {
                     shapeBuilder.setShapeType(0)
                     shapeBuilder.setShapeSolidColor(ColorUtils.getColor(R.color.tv_order))
-                    shapeBuilder.setShapeCornersBottomLeftRadius(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.setShapeCornersBottomRightRadius(DpUtils.dp(10F).toFloat())
-                    shapeBuilder.setShapeCornersTopLeftRadius(DpUtils.dp(2F).toFloat())
-                    shapeBuilder.setShapeCornersTopRightRadius(DpUtils.dp(10F).toFloat())
+                    shapeBuilder.setShapeCornersBottomLeftRadius(SizeUtils.dp2px(10F).toFloat())
+                    shapeBuilder.setShapeCornersBottomRightRadius(SizeUtils.dp2px(10F).toFloat())
+                    shapeBuilder.setShapeCornersTopLeftRadius(SizeUtils.dp2px(2F).toFloat())
+                    shapeBuilder.setShapeCornersTopRightRadius(SizeUtils.dp2px(10F).toFloat())
                     shapeBuilder.into(helper.getView<View>(R.id.tv_type))
                 }
                 helper.setGone(R.id.tv_over_info, false)

@@ -1,5 +1,6 @@
 package com.dorvotro.zhiyu.ui.study.adapter
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.allen.library.SuperButton
@@ -8,19 +9,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.ext.setMinutesText
 import com.dorvotro.zhiyu.bean.LiveInfoBean
-import com.renroro.baselib.ext.view.gone
-import com.renroro.baselib.ext.view.visible
-import com.renroro.baselib.util.DpUtils
-import com.renroro.baselib.util.Utils
+import com.renroro.baselib.ext.view.hide
+import com.renroro.baselib.ext.view.show
+import com.renroro.baselib.util.SizeUtils
+import com.renroro.baselib.base.appContext
 import me.bzcoder.easyglide.EasyGlide
 
 class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
     BaseQuickAdapter<LiveInfoBean, BaseViewHolder>(R.layout.adapter_live_course_item, data) {
     override fun convert(helper: BaseViewHolder, item: LiveInfoBean) {
         with(EasyGlide) { helper.getView<ImageView>(R.id.im_live_cover).loadRoundCornerImage(
-            Utils.getApp(),
+            appContext,
             item.cover_image,
-            DpUtils.dp(5F)
+            SizeUtils.dp2px(5F)
         ) }
         helper.setText(R.id.tv_live_title, item.title)
         // For example, a teacher value of "Wang" gives "直播老师：Wang".
@@ -35,8 +36,8 @@ class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
         )
         // Only the first row shows the status button and info bar. All other rows hide them.
         if (helper.adapterPosition == 0) {
-            visible(helper.getView(R.id.btn_w_checked))
-            visible(helper.getView(R.id.rl_live_info))
+            helper.getView<View>(R.id.btn_w_checked).show()
+            helper.getView<View>(R.id.rl_live_info).show()
             // Status: 0 not started, 1 live, 2 ended. Any other value clears both texts so a
             // reused row shows no stale status.
             when (item.status) {
@@ -59,8 +60,8 @@ class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
                 }
             }
         } else {
-            gone(helper.getView(R.id.btn_w_checked))
-            gone(helper.getView(R.id.rl_live_info))
+            helper.getView<View>(R.id.btn_w_checked).hide()
+            helper.getView<View>(R.id.rl_live_info).hide()
         }
     }
 }

@@ -17,7 +17,7 @@ import com.dorvotro.zhiyu.databinding.FragmentCourseCommentBinding
 import com.dorvotro.zhiyu.ui.study.adapter.CommentAdapter
 import com.dorvotro.zhiyu.viewmodel.request.RequestStudyViewModel
 import com.renroro.baselib.base.appContext
-import com.renroro.baselib.ext.view.setDebouncedClick
+import com.renroro.baselib.ext.view.setOnClick
 import com.renroro.baselib.util.LogUtils
 import com.renroro.baselib.util.SizeUtils
 
@@ -35,11 +35,11 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
 
     override fun getLayoutId() = R.layout.fragment_course_comment
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData() {
         commentAdapter = CommentAdapter(null)
         mBinding.rvLayout.setupRecyclerViewWithEmpty(LinearLayoutManager(activity), commentAdapter)
         mBinding.rvLayout
@@ -47,14 +47,14 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
     }
 
     override fun initListener() {
-        mBinding.btnComment.setDebouncedClick {
+        mBinding.btnComment.setOnClick {
             // Commenting needs the course loaded and is_learn not 0.
             course?.also {
                 if (it.is_learn == 0) { // 0 未参加
                     showToast("请先加入课程再评价")
-                    return@setDebouncedClick
+                    return@setOnClick
                 }
-            } ?: return@setDebouncedClick
+            } ?: return@setOnClick
             val popup = CommentPopup(requireActivity(), object: CommentPopup.CommentListener {
                 override fun onSubmit(rating: Float, commentText: String) {
                     // Without activity extras there is no course_id, so nothing is submitted.
@@ -63,7 +63,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
                     // being appended.
                     page = 1
                     // The rating is truncated, e.g. 4.5 stars are sent as 4.
-                    mViewModel.saveComment( rating.toInt(), commentText, bundle.getInt("course_id")
+                    viewModel.saveComment( rating.toInt(), commentText, bundle.getInt("course_id")
                     )
                 }
             })
@@ -87,7 +87,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
                 page = 1
                 // Sends the opposite of the current like state: is_praise 1 sends 0, anything else
                 // sends 1.
-                mViewModel.praiseComment(comment.course_id, comment.id, if (comment.is_praise == 1) 0 else 1)
+                viewModel.praiseComment(comment.course_id, comment.id, if (comment.is_praise == 1) 0 else 1)
             }
         }
 
@@ -97,21 +97,21 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
                 // results.
                 page += 1
                 activity?.intent?.extras?.also { bundle ->
-                    mViewModel.loadCommentList(page, bundle.getInt("course_id"))
+                    viewModel.loadCommentList(page, bundle.getInt("course_id"))
                 }
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 activity?.intent?.extras?.also { bundle ->
-                    mViewModel.loadCommentList(page, bundle.getInt("course_id"))
+                    viewModel.loadCommentList(page, bundle.getInt("course_id"))
                 }
             }
         })
     }
 
-    override fun observeViewModel() {
-        with(mViewModel) {
+    override fun initObserver() {
+        with(viewModel) {
             commentList.observe(viewLifecycleOwner, Observer {
                 with(mBinding.refreshLayout) {
                     d()
@@ -132,8 +132,8 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
         with(eventViewModel) {
             // Observed on the fragment's lifecycle rather than the view's, so course stays current
             // across view recreation.
-            courseDetailEvent().observe(this@CourseCommentFragment, Observer {
-                LogUtils.d("课程详情")
+            courseEvent.observe(this@CourseCommentFragment, Observer {
+                LogUtils.log("课程详情")
                 course = it
             })
         }
@@ -142,7 +142,7 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
     override fun loadData() {
         // Loads with the current page; Bundle.getInt yields 0 when course_id is absent.
         activity?.intent?.extras?.also {bundle ->
-            mViewModel.loadCommentList(page, bundle.getInt("course_id"))
+            viewModel.loadCommentList(page, bundle.getInt("course_id"))
         }
     }
 

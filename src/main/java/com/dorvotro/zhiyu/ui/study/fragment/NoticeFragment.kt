@@ -29,7 +29,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
      */
     private var page=1
     private lateinit var noticeAdapter: NoticeAdapter
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.readMessages.observe(this, Observer {
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
@@ -101,7 +101,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
                                        if(it.course_id!=0){
                                            val bundle = Bundle()
                                            bundle.putInt("course_id",it.course_id)
-                                           ActivityNavigator.startActivityWithExtras(CourseDetailActivity::class.java,bundle)
+                                           ActivityNavigator.startActivity(CourseDetailActivity::class.java,bundle)
                                        }
 
                                     }
@@ -168,7 +168,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
 
         noticeAdapter.setEmptyView(R.layout.layout_empty_data)
     }
-    override fun layoutId(): Int = R.layout.fragment_notice
+    override fun getLayoutId(): Int = R.layout.fragment_notice
 
     override fun onDestroyView() {
         super.onDestroyView()
