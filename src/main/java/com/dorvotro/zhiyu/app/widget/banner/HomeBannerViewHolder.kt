@@ -13,7 +13,7 @@ import com.zhpan.bannerview.BaseViewHolder
 class HomeBannerViewHolder(itemView: View) : BaseViewHolder<BannerResponse>(itemView) {
 
     fun bindImage(data: BannerResponse?, position: Int, pageSize: Int) {
-        val imageView = itemView.findViewById<ImageView>(R.id.iv_home_banner_image_icon)
+        val imageView = findView<ImageView>(R.id.iv_home_banner_image_icon)
         // With null data nothing is loaded, so a reused view keeps the image it showed before.
         data?.let {
             // The cross-fade lasts 500 ms.
