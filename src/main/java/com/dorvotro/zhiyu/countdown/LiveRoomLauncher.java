@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class LiveRoomLauncher {
 
     @Deprecated
-    public static void enterLiveRoom(@androidx.annotation.NonNull Context context, int id, @androidx.annotation.NonNull String code, @androidx.annotation.NonNull ErrorCallback2 errorCallback) {
+    public static void enterLiveRoom(@androidx.annotation.NonNull Context context, int id, String code, @androidx.annotation.NonNull ErrorCallback2 errorCallback) {
         // Without a logged-in user, name stays empty, so startLiveActivity reports "name is empty"
         // and starts nothing.
         String name = "";

@@ -258,7 +258,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             if (it.versionCode <= 2) {
                 return@Observer
             }
-            if (it.app_url.isEmpty()) return@Observer
+            if (it.app_url.isNullOrEmpty()) return@Observer
 
 
             val updateAppUtils = UpdateAppUtils.getInstance()
@@ -313,10 +313,10 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                     // themselves. Any other or missing action is only logged.
                     when (JsonUtils.getString(string, "action")) {
                         "createConfirmPopup" -> {
-                            LiveEventBus.get("EVENT_CREATECONFIRMPOPUP").post(string)
+                            LiveEventBus.get<String>("EVENT_CREATECONFIRMPOPUP").post(string)
                         }
                         "confirmPopup" -> {
-                            LiveEventBus.get("EVENT_CONFIRMPOPUP").post(string)
+                            LiveEventBus.get<String>("EVENT_CONFIRMPOPUP").post(string)
                         }
                     }
                 }
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
         mBinding.mainViewpager.setCurrentItem(0)
     }
     
-    private val aliasCallback = TagAliasCallback { code, alias, _ ->
+    private val aliasCallback: TagAliasCallback = TagAliasCallback { code, alias, _ ->
         when (code) {
             0 -> LogUtils.log("Set tag and alias success")
             // Code 6002 is retried by reposting the same alias after 60 000 ms (1000 * 60). Every

@@ -100,7 +100,7 @@ class WelcomeActivity : BaseActivity<RequestAppViewModel, ActivityWelcomeBinding
         viewModel.startUps.observe(this, Observer<List<StartUpBean>> { startUps ->
             resList = arrayListOf()
             startUps.forEach {
-                resList.add(it.image)
+                it.image?.let(resList::add)
             }
 
             mViewPager.setAdapter(WelcomeBannerAdapter())

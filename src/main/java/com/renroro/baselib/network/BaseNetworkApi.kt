@@ -8,8 +8,10 @@ abstract class BaseNetworkApi {
     abstract fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder
     abstract fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder
 
+    /** The one client every service (and the websocket) shares. */
+    val httpClient: OkHttpClient by lazy { setHttpClientBuilder(OkHttpClient.Builder()).build() }
+
     fun <T> getApi(serviceClass: Class<T>, baseUrl: String): T {
-        val client = setHttpClientBuilder(OkHttpClient.Builder()).build()
-        return setRetrofitBuilder(Retrofit.Builder().baseUrl(baseUrl).client(client)).build().create(serviceClass)
+        return setRetrofitBuilder(Retrofit.Builder().baseUrl(baseUrl).client(httpClient)).build().create(serviceClass)
     }
 }

@@ -4,8 +4,7 @@ import android.content.res.Resources
 import androidx.databinding.ViewDataBinding
 import com.dorvotro.zhiyu.app.event.AppViewModel
 import com.dorvotro.zhiyu.app.event.EventViewModel
-import com.dorvotro.zhiyu.app.ext.dismissLoading as dismissLoadingDialog
-import com.dorvotro.zhiyu.app.ext.showLoading as showLoadingDialog
+import com.dorvotro.zhiyu.app.ext.LoadingDialogUtils
 import com.renroro.baselib.base.BaseApp
 import com.renroro.baselib.base.activity.BaseVmDbActivity
 import com.renroro.baselib.base.viewmodel.BaseViewModel
@@ -28,11 +27,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     override fun showLoading(msg: String) {
-        showLoadingDialog(msg)
+        LoadingDialogUtils.showLoading(this, msg)
     }
 
     override fun dismissLoading() {
-        dismissLoadingDialog()
+        LoadingDialogUtils.dismissLoading(this)
     }
 
     override fun getResources(): Resources {

@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import com.dorvotro.zhiyu.app.event.AppViewModel
 import com.dorvotro.zhiyu.app.event.EventViewModel
-import com.dorvotro.zhiyu.app.ext.dismissLoading as dismissLoadingDialog
-import com.dorvotro.zhiyu.app.ext.showLoading as showLoadingDialog
+import com.dorvotro.zhiyu.app.ext.LoadingDialogUtils
 import com.renroro.baselib.base.BaseApp
 import com.renroro.baselib.base.fragment.BaseVmDbFragment
 import com.renroro.baselib.base.viewmodel.BaseViewModel
@@ -35,11 +34,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         get() = NavHostFragment.findNavController(this)
 
     override fun showLoading(msg: String) {
-        showLoadingDialog(msg)
+        LoadingDialogUtils.showLoading(this, msg)
     }
 
     override fun dismissLoading() {
-        dismissLoadingDialog()
+        LoadingDialogUtils.dismissLoading(this)
     }
 
     override fun initData() {

@@ -111,7 +111,7 @@ class RequestLoginViewModel : BaseViewModel() {
     }
 
     // 获取人脸验证信息
-    fun requestFaceId(mobile: String,groupId : Int) {
+    fun requestFaceId(mobile: String?,groupId : Int) {
 
         request({ loginService.getFaceId(
             mobile,

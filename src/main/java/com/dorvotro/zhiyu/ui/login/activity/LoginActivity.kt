@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.app.base.BaseActivity
-import com.dorvotro.zhiyu.common.utils.UpdateUtils
+import com.dorvotro.zhiyu.countdown.VersionDialogFactory
 import com.dorvotro.zhiyu.databinding.ActivityLoginBinding
 import com.dorvotro.zhiyu.ui.WebActivity
 import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel
@@ -91,16 +91,16 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
                 // no update prompt for the current version, old version codes or a missing download url
                 if(it.version=="1.3.1")return@observe
                 if (it.versionCode <= 2) return@observe
-                if (it.app_url.isEmpty()) return@observe
+                if (it.app_url.isNullOrEmpty()) return@observe
 
                 // The update dialog is built only after all three guards above have passed.
                 UpdateAppUtils.getInstance().run {
                     this.apkUrl(it.app_url)                 //设置更新地址
                     this.updateTitle("发现新版本 V${it.version}")  //设置更新标题
                     this.updateContent(it.centont as CharSequence)    //设置更新内容
-                    val uiConfig = UpdateUtils.getInstance().uiConfig
+                    val uiConfig = VersionDialogFactory.getInstance().createNotNowDialog()
                     this.uiConfig(uiConfig)  //自定义更新界面
-                    val updateConfig = UpdateUtils.getInstance().getUpdateConfig(it)
+                    val updateConfig = VersionDialogFactory.getInstance().createUpdateDialog(it)
                     this.updateConfig(updateConfig)
                     this.setMd5CheckResultListener { boo ->
                         showToast("校验${if (boo) "通过" else "不通过"}")

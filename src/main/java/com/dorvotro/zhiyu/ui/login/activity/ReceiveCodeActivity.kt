@@ -97,7 +97,7 @@ class ReceiveCodeActivity : BaseActivity<RequestLoginViewModel, ActivityReceiveC
                     ActivityNavigator.finishOtherActivities(MainActivity::class.java)
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 } else {
-                    FaceVerifier.instance.startFaceVerify(this@ReceiveCodeActivity, it, object :
+                    FaceVerifier.startFaceVerify(this@ReceiveCodeActivity, it, object :
                         FaceVerifier.FaceVerifyListener {
                         override fun onSuccess() {
                             // The user is saved only if the chkCode branch set userInfo.

@@ -97,7 +97,7 @@ class SelectUnitActivity : BaseActivity<RequestLoginViewModel, ActivitySelectUni
 
     override fun initObserver() {
         viewModel.groupList.observe(this@SelectUnitActivity, Observer {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
         })
     }
 

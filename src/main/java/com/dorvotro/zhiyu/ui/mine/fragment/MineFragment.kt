@@ -28,7 +28,7 @@ import com.dorvotro.zhiyu.store.LocalStore
 import com.dorvotro.zhiyu.countdown.ImageEngineProvider
 import com.dorvotro.zhiyu.countdown.LiveRoomLauncher
 import com.dorvotro.zhiyu.countdown.StudyTimeTracker
-import com.dorvotro.zhiyu.common.util.UpdateUtils
+import com.dorvotro.zhiyu.countdown.VersionDialogFactory
 import com.dorvotro.zhiyu.databinding.FragmentMineBinding
 import com.dorvotro.zhiyu.ui.mine.activity.FeedbackActivity
 import com.dorvotro.zhiyu.ui.mine.adapter.ImageAdapter
@@ -93,7 +93,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
                 return@observe
             }
             mBinding.rvMyCourse.show()
-            imageAdapter.setNewInstance(it)
+            imageAdapter.setNewInstance(it.toMutableList())
         }
 
         //检测新版本
@@ -114,18 +114,18 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
             if (versionCode <= intCurrentVersionCode) return@observe
             val downUrl = version.app_url
             // Without a download URL there is nothing to install, so the dialog is skipped.
-            if (downUrl.isEmpty()) return@observe
+            if (downUrl.isNullOrEmpty()) return@observe
             val updateAppUtils = UpdateAppUtils.getInstance()
             updateAppUtils.apkUrl(downUrl)
             updateAppUtils.updateTitle("发现新版本 V$versionName")
             updateAppUtils.updateContent(version.centont as CharSequence?)
             updateAppUtils.uiConfig(
-                UpdateUtils.getInstance()
-                    .uiConfig
+                VersionDialogFactory.getInstance()
+                    .createNotNowDialog()
             )
             updateAppUtils.updateConfig(
-                UpdateUtils.getInstance()
-                    .getUpdateConfig(version)
+                VersionDialogFactory.getInstance()
+                    .createUpdateDialog(version)
             )
             updateAppUtils.setMd5CheckResultListener(object : listener.Md5CheckResultListener {
                 override fun onResult(isAvailable: Boolean) {

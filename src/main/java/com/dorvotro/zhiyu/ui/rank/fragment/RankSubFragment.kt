@@ -56,7 +56,7 @@ class RankSubFragment(val rankType: Int) :
                 }
                 // This replaces the whole list rather than appending, so every reload shows a
                 // complete fresh ranking.
-                rankAdapter.setNewInstance(it.list)
+                rankAdapter.setNewInstance(it.list?.toMutableList())
             })
 
             monthSign.observe(this@RankSubFragment, Observer {
@@ -79,7 +79,7 @@ class RankSubFragment(val rankType: Int) :
                         }
                     }
                 }
-                rankAdapter.setNewInstance(it.list)
+                rankAdapter.setNewInstance(it.list?.toMutableList())
             })
 
             allLearnTime.observe(this@RankSubFragment, Observer {
@@ -102,7 +102,7 @@ class RankSubFragment(val rankType: Int) :
                         }
                     }
                 }
-                rankAdapter.setNewInstance(it.list)
+                rankAdapter.setNewInstance(it.list?.toMutableList())
             })
 
             allSign.observe(this@RankSubFragment, Observer {
@@ -125,7 +125,7 @@ class RankSubFragment(val rankType: Int) :
                         }
                     }
                 }
-                rankAdapter.setNewInstance(it.list)
+                rankAdapter.setNewInstance(it.list?.toMutableList())
             })
 
             // After a praise call, the whole ranking is reloaded, so counts and the praise icon

@@ -46,9 +46,9 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
 
     override fun initObserver() {
         viewModel.examAnswerList.observe(this) {
-            answerAdapter.setNewInstance(it)
+            answerAdapter.setNewInstance(it.toMutableList())
             it.forEach { item ->
-                if (item.user_answer.isNotEmpty()) {
+                if (!item.user_answer.isNullOrEmpty()) {
                     correctCount += 1
                 } else {
                     wrongCount += 1
@@ -89,7 +89,7 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
             // Reuse an open test screen by posting a refresh and returning to it, rather than
             // starting a second copy.
             if (ActivityNavigator.isActivityOpen(ExamTestActivity::class.java)) {
-                LiveEventBus.get("REFRESH_EXAM_TEST").post(true)
+                LiveEventBus.get<Boolean>("REFRESH_EXAM_TEST").post(true)
                 finish()
             } else {
                 val bundle = Bundle()

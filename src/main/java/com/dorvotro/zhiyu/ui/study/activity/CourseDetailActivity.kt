@@ -77,7 +77,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
                     PictureSelector.create(this@CourseDetailActivity)
                         .openCamera(PictureMimeType.ofImage())
                         .isCameraAroundState(true)
-                        .loadImageEngine(ImageEngineProvider.createEngine())
+                        .loadImageEngine(ImageEngineProvider.getEngine())
                         .isCompress(true).forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: MutableList<LocalMedia>) {
                                 // Only the first picked image is uploaded; an empty result uploads
@@ -225,7 +225,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         }
 
         loginViewModelLazy.faceIdResult.observe(this) {
-            FaceVerifier.instance.startFaceVerify(
+            FaceVerifier.startFaceVerify(
                 this, it,
                 object : FaceVerifier.FaceVerifyListener {
                     override fun onFailure() {
@@ -244,7 +244,7 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             val (url) = it
             // The destructured first component is the uploaded file URL; the course id falls back
             // to 0 when absent from the intent.
-            viewModel.logPopupSelf(0, intent.getIntExtra("course_id", 0), url)
+            viewModel.logPopupSelf(0, intent.getIntExtra("course_id", 0), url.orEmpty())
         }
 
         viewModel.popupSelfLogged.observe(this) {

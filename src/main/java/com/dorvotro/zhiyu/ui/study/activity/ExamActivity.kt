@@ -160,7 +160,7 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
         var correctAnswer = ""
 
 
-        for ((index, item) in currentData.answer_list.withIndex()) {
+        for ((index, item) in currentData.answer_list.orEmpty().withIndex()) {
             //正确答案
             if (item.is_answer == 1) {
                 // Options are labelled by position, A for index 0, so an option at index 26 or
@@ -241,14 +241,14 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
                 }
             }
             viewFlipper?.adapter = flipAdapter
-            questionAdapter.setNewInstance(data)
+            questionAdapter.setNewInstance(data.toMutableList())
         })
     }
 
     private fun hasAnyUserChoose(): Boolean {
         // This assumes the questions are loaded and currentIndex is a valid position.
         val data = questionAdapter.data[currentIndex].answer_list
-        for (item in data) {
+        for (item in data.orEmpty()) {
             if (item.user_choose) {
                 return true
             }
@@ -267,7 +267,7 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
         tvQuestion.text = qText.toSpanned()
 
         val answerList = item.answer_list
-        val answerAdapter = AnswerAdapter(answerList)
+        val answerAdapter = AnswerAdapter(answerList?.toMutableList())
 
         view.findViewById<RecyclerView>(R.id.rv_layout).setupRecyclerViewBasic(
             manager = LinearLayoutManager(this),
@@ -313,7 +313,7 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
             var rightKey = ""
             //选择的
             var selKey = ""
-            for ((index, answerItem) in item.answer_list.withIndex()) {
+            for ((index, answerItem) in item.answer_list.orEmpty().withIndex()) {
                 //正确答案
                 if (answerItem.is_answer == 1) {
                     rightKey += ",${"ABCDEFGHIJKLMNOPQRSTUVWXYZ"[index]}"

@@ -40,7 +40,7 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
 
     override fun initObserver() {
         viewModel.examAnswerList.observe(this) {
-            answerAdapter.setNewInstance(it)
+            answerAdapter.setNewInstance(it.toMutableList())
             // Only items with is_right == 1 add to the count and score, e.g. three right answers
             // worth 5 each give 15.
             it.forEach { item ->

@@ -73,12 +73,12 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
         viewModel.examAnswerList.observe(this) {
             it.forEach { bean ->
 
-                if (bean.user_answer.isNotEmpty()) {
+                if (!bean.user_answer.isNullOrEmpty()) {
                     bean.user_has_answer = true
                 }
 
-                bean.answer_list.forEach { b ->
-                    if (bean.user_answer.contains(b.id.toString())) {
+                bean.answer_list?.forEach { b ->
+                    if (bean.user_answer.orEmpty().contains(b.id.toString())) {
                         b.user_choose = true
                     }
                 }
@@ -97,7 +97,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
             // The counter is reset to the first question on every load. Only types 2 and 3 move it
             // again through showQuestion.
             mBinding.tvProcess.text = String.format("%s/%s", 1, it.size)
-            questionAdapter.setNewInstance(it)
+            questionAdapter.setNewInstance(it.toMutableList())
 
             //定位到 index 对应的题目并更新UI
             if(type == 2 || type == 3){
@@ -299,7 +299,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
 
         var index = "";
         val bean = questionAdapter.data[position]
-        bean.answer_list.forEach {
+        bean.answer_list?.forEach {
             if (it.user_choose) {
                 // Builds ",5,9" when options 5 and 9 are chosen. The leading comma is stripped
                 // below, giving "5,9".
@@ -316,7 +316,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
 
         val list = questionAdapter.data
         val bean = list[position]
-        bean.answer_list.forEach {
+        bean.answer_list?.forEach {
             if (it.user_choose) return true
         }
         return false
@@ -329,7 +329,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
         var userAnswer = ""
         var answer = ""
 
-        bean.answer_list.forEachIndexed { index, listBean ->
+        bean.answer_list?.forEachIndexed { index, listBean ->
             if (listBean.is_answer == 1) {
                 // Options are lettered by their place in answer_list, so the first correct and
                 // third correct options give "A,C". Letters follow list order, not click order, so

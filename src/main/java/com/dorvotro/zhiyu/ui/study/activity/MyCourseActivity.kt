@@ -60,7 +60,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
 
             // The first page replaces the whole list, so an empty response clears it.
             if (pageNum == 1) {
-                courseAdapter.setNewInstance(list)
+                courseAdapter.setNewInstance(list.toMutableList())
             } else {
                 // An empty later page marks the end of the data and adds nothing.
                 if (list.isEmpty()) {

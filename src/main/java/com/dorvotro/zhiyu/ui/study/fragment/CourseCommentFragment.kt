@@ -114,11 +114,11 @@ class CourseCommentFragment : BaseFragment<RequestStudyViewModel, FragmentCourse
         with(viewModel) {
             commentList.observe(viewLifecycleOwner, Observer {
                 with(mBinding.refreshLayout) {
-                    d()
-                    b()
+                    finishRefresh()
+                    finishLoadMore()
                 }
                 if (page == 1) {
-                    commentAdapter.setNewInstance(it)
+                    commentAdapter.setNewInstance(it.toMutableList())
                 } else {
                     // An empty later page leaves the shown list unchanged.
                     if (it.isEmpty()) {

@@ -54,7 +54,7 @@ class CourseDirectoryFragment :
                 // Switching tabs only swaps the shown children; chapterIndex is not reset here.
                 tabIndex = position
                 tabAdapter.setSelectedPosition(position)
-                chapterAdapter.setNewInstance(list[position].child)
+                chapterAdapter.setNewInstance(list!![position].child?.toMutableList())
             }
         }
 
@@ -85,11 +85,11 @@ class CourseDirectoryFragment :
                 LocalStore.instance.currentCourse?.run {
                     // up_chapter_id is matched against first-level ids and chapter_id against that
                     // item's child ids; with no match both indices keep their current values.
-                    chapter!!.list.forEachIndexed { i, xx ->
+                    chapter!!.list?.forEachIndexed { i, xx ->
                         if (up_chapter_id == xx.id) {
                             tabIndex = i
                             tabAdapter.setSelectedPosition(tabIndex)
-                            xx.child.forEachIndexed { i2, child ->
+                            xx.child?.forEachIndexed { i2, child ->
                                 if (chapter_id == child.id) {
                                     chapterIndex = i2
                                     chapterAdapter.refresh(chapterIndex)
@@ -105,14 +105,14 @@ class CourseDirectoryFragment :
                 tabAdapter.setSelectedPosition(tabIndex)
                 // An empty list leaves titles and adapters untouched. Otherwise tabIndex and
                 // chapterIndex are kept across reloads and must still index into the new list.
-                if (list.isNotEmpty()) {
+                if (!list.isNullOrEmpty()) {
                     mBinding.tvTitle.text = list[tabIndex].name
 
-                    mBinding.tvSubTitle.text = list[tabIndex].child[chapterIndex].name
-                    chapterAdapter.setSelectedId(list[tabIndex].child[chapterIndex].id)
+                    mBinding.tvSubTitle.text = list[tabIndex].child!![chapterIndex].name
+                    chapterAdapter.setSelectedId(list[tabIndex].child!![chapterIndex].id)
 
-                    tabAdapter.setNewInstance(list)
-                    chapterAdapter.setNewInstance(list[tabIndex].child)
+                    tabAdapter.setNewInstance(list.toMutableList())
+                    chapterAdapter.setNewInstance(list[tabIndex].child?.toMutableList())
 
                     //一级菜单选中当前子章节所属的项
                     tabAdapter.setSelectedId((chapterAdapter.data[chapterIndex] as Child).parent_id)
@@ -122,7 +122,7 @@ class CourseDirectoryFragment :
                     if (autoSelectFirst) {
                         //首次加载时触发当前章节视图显示
                         autoSelectFirst = false
-                        eventViewModel.childEvent.value = list[tabIndex].child[chapterIndex]
+                        eventViewModel.childEvent.value = list[tabIndex].child!![chapterIndex]
                     }
                 }
             }

@@ -32,7 +32,7 @@ class CourseExamFragment(private val courseType: Int) :
     override fun initObserver() {
 
         viewModel.examList.observe(viewLifecycleOwner, {
-            examAdapter.setNewInstance(it)
+            examAdapter.setNewInstance(it.toMutableList())
         })
     }
 

@@ -102,31 +102,31 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
 
             // The adapter is only handed non-empty lists. When a list is empty, the old rows stay
             // in the adapter but are hidden.
-            if (bean.my_course.isEmpty()) {
+            if (bean.my_course.isNullOrEmpty()) {
                 mBinding.rlMyCourse.hide()
                 mBinding.rvMyCourse.hide()
             } else {
                 mBinding.rlMyCourse.show()
                 mBinding.rvMyCourse.show()
-                myCourseAdapter.setNewInstance(bean.my_course)
+                myCourseAdapter.setNewInstance(bean.my_course.toMutableList())
             }
 
-            if (bean.must_list.isEmpty()) {
+            if (bean.must_list.isNullOrEmpty()) {
                 mBinding.rlVideo.hide()
                 mBinding.rvVideo.hide()
             } else {
                 mBinding.rlVideo.show()
                 mBinding.rvVideo.show()
-                videoAdapter.setNewInstance(bean.must_list)
+                videoAdapter.setNewInstance(bean.must_list.toMutableList())
             }
 
-            if (bean.not_must_list.isEmpty()) {
+            if (bean.not_must_list.isNullOrEmpty()) {
                 mBinding.rlNotMust.hide()
                 mBinding.rvNotMust.hide()
             } else {
                 mBinding.rlNotMust.show()
                 mBinding.rvNotMust.show()
-                notMustAdapter.setNewInstance(bean.not_must_list)
+                notMustAdapter.setNewInstance(bean.not_must_list.toMutableList())
             }
         }
 
@@ -385,7 +385,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
      * applied again each time.
      */
     private fun setupBanner(list: List<Banner>) {
-        mBinding.banner.let { binder: BannerViewPager<Banner, BannerImageAdapter.ImageResourceViewHolder> ->
+        (mBinding.banner as BannerViewPager<Banner, BannerImageAdapter.ImageResourceViewHolder>).let { binder ->
             binder.apply {
                 setIndicatorStyle(4)
                 setIndicatorVisibility(8)

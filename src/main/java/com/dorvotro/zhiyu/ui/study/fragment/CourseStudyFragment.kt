@@ -144,7 +144,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         appViewModel.upload.observe(this@CourseStudyFragment) { (data) ->
             activity?.intent?.let {
                 // The course id comes from the hosting activity's intent and falls back to 0.
-                viewModel.logPopupSelf(0, it.getIntExtra("course_id", 0), data)
+                viewModel.logPopupSelf(0, it.getIntExtra("course_id", 0), data.orEmpty())
             }
         }
         //保存弹窗被阅读
@@ -218,7 +218,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             PictureSelector.create(fragment)
                 .openCamera(PictureMimeType.ofImage())
                 .isCameraAroundState(true) // 切换前后摄像头
-                .loadImageEngine(ImageEngineProvider.createEngine())
+                .loadImageEngine(ImageEngineProvider.getEngine())
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: List<LocalMedia?>) {
                         LogUtils.log(result[0]!!.realPath)

@@ -48,7 +48,7 @@ class LiveCourseFragment : BaseFragment<RequestStudyViewModel, FragmentLiveCours
                 finishLoadMore()
             }
             if (pageNum == 1) {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             } else {
                 // An empty later page is treated as the end of the list. pageNum keeps its
                 // advanced value until onRefresh resets it to 1.
@@ -112,7 +112,7 @@ class LiveCourseFragment : BaseFragment<RequestStudyViewModel, FragmentLiveCours
                 fragment.requireActivity(),
                 bean.id,
                 bean.student_code,
-                object : LiveRoomLauncher.LiveEnterCallback {
+                object : LiveRoomLauncher.ErrorCallback2 {
                     override fun onError(msg: String) {
                         // An error from entering the room is shown as a toast through the
                         // fragment.

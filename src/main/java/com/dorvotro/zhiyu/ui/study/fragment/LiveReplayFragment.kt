@@ -49,7 +49,7 @@ class LiveReplayFragment : BaseFragment<RequestStudyViewModel, FragmentLiveRepla
                 finishLoadMore()
             }
             if (pageNum == 1) {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             } else {
                 // An empty later page is treated as the end of the list. pageNum keeps its
                 // advanced value until onRefresh resets it to 1.

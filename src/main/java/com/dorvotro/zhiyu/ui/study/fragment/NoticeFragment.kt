@@ -37,7 +37,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
             // empty view set in initView. Later pages are appended. An empty later page calls c()
             // instead of appending.
             if (page==1) {
-                noticeAdapter.setNewInstance(it)
+                noticeAdapter.setNewInstance(it.toMutableList())
             } else {
                 if (it.isNotEmpty()) {
                     noticeAdapter.addData(it)
@@ -91,7 +91,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
 
                     // "praise" posts tab index 1. Types not listed are only marked read.
                     when(noticeAdapter.data[position].type) {
-                        "praise" -> LiveEventBus.get("SWITCH_MAIN_TAB").post(1)
+                        "praise" -> LiveEventBus.get<Int>("SWITCH_MAIN_TAB").post(1)
                         "taskNotice", "taskStart" -> {
                             noticeAdapter.data[position].let {
                                 when(it.course_type){

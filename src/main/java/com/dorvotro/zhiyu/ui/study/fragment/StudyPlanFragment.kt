@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.applandeo.materialcalendarview.EventDay
 import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener
-import com.applandeo.materialcalendarview.utils.DateUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -136,13 +135,13 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
             for (date in l){
 
                 if (date.have==1){
-                    val calendar = DateUtils.getCalendar()
+                    val calendar = Calendar.getInstance()
                     // Calendar months are zero-based, so a month part of "07" is stored as 6.
-                    calendar.set(date.date.split("-")[0].toInt(), date.date.split("-")[1].toInt() - 1, date.date.split("-")[2].toInt())
+                    calendar.set(date.date!!.split("-")[0].toInt(), date.date!!.split("-")[1].toInt() - 1, date.date!!.split("-")[2].toInt())
                     highlightedDays.add(calendar)
                     if (date.have_status==0||date.have_status==2){
                         val calendar = Calendar.getInstance()
-                        calendar.set(date.date.split("-")[0].toInt(), date.date.split("-")[1].toInt() - 1, date.date.split("-")[2].toInt())
+                        calendar.set(date.date!!.split("-")[0].toInt(), date.date!!.split("-")[1].toInt() - 1, date.date!!.split("-")[2].toInt())
                         events.add(EventDay(calendar,R.drawable.selected_dot))
                     }
                 }
@@ -163,7 +162,7 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
             // The first page replaces the list. On later pages, an empty result calls c() instead
             // of appending.
             if (page==1)
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
             else{
                 if (it.isEmpty()){
                     mBinding.studyPlanRefresh.finishLoadMoreWithNoMoreData()

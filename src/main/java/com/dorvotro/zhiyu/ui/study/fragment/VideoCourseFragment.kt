@@ -123,7 +123,7 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
 
     override fun initObserver() {
         viewModel.courseTypes.observe(this, Observer {
-            tabAdapter.setNewInstance(it)
+            tabAdapter.setNewInstance(it.toMutableList())
             // The first type is selected automatically. An empty type list leaves selectedTypeId
             // at -1 and loads no courses.
             if (it.isNotEmpty()){
@@ -143,7 +143,7 @@ class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,
             // Page 1 replaces the whole list, including after a refresh or a tab change. Later
             // pages are appended, and an empty later page stops further load-more.
             if (pageNo == 1){
-                videoAdapter.setNewInstance(it)
+                videoAdapter.setNewInstance(it.toMutableList())
             }else{
                 if (it.isEmpty()){
                     mBinding.videoCourseRefresh.finishLoadMoreWithNoMoreData()
