@@ -35,7 +35,7 @@ class RequestRankViewModel : BaseViewModel(){
     }
 
     fun praise(identity:String,type:String,userId:Int){
-        val politicsMap=HashMap<String,String>()
+        val politicsMap=HashMap<String,Any>()
         politicsMap["type"]=identity
         politicsMap["rank_type"]=type
         politicsMap["praise_user_id"]=userId.toString()

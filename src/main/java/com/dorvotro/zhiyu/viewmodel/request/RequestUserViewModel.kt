@@ -64,7 +64,7 @@ class RequestUserViewModel : BaseViewModel() {
      *  添加反馈
      */
     fun addFeedBack(content:String){
-        val hashMap: HashMap<String, String> = hashMapOf()
+        val hashMap: HashMap<String, Any> = hashMapOf()
         hashMap.put("content",content)
         request(
             {userService.addFeedback(hashMap)},
