@@ -13,12 +13,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.dorvotro.zhiyu.bean.UserInfo;
+import com.dorvotro.zhiyu.store.LocalStore;
+import com.dorvotro.zhiyu.ui.WelcomeActivity;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
@@ -36,6 +48,38 @@ public abstract class AppTestBase {
             System.setProperty("zhiyu.serviceUrl", server.url());
             System.setProperty("zhiyu.socketUrl", server.wsUrl());
         }
+    }
+
+    /**
+     * Robolectric starts every test at the same clock time, while static state lives on between
+     * tests in one sandbox: the debounced click helper's last click time is set back so a test's
+     * first tap counts, as it does on a device whose clock only moves forward.
+     */
+    @Before
+    public void resetClickDebounce() throws Exception {
+        java.lang.reflect.Field last = Class.forName("com.renroro.baselib.ext.view.ViewClickKt").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /**
+     * A returning user who logged in before: the user the server knows by this mobile is stored as
+     * the app stores it at login; then the app is started and its splash passed.
+     */
+    protected static Activity startLoggedIn(String mobile) throws Exception {
+        String token;
+        synchronized (server.state()) {
+            token = server.state().userByMobile(mobile).token;
+        }
+        Request request = new Request.Builder().url(server.url() + "/api/myinfo").header("token", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String data = JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").toString();
+            LocalStore.instance.saveUser(new Gson().fromJson(data, UserInfo.class));
+        }
+        LocalStore.instance.setFirstLaunch(false);
+        launch(WelcomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        return follow();
     }
 
     /** Runs the main looper until the condition holds, letting network threads answer meanwhile. */
