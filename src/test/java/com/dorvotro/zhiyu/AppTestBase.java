@@ -51,9 +51,8 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Robolectric starts every test at the same clock time, while static state lives on between
-     * tests in one sandbox: the debounced click helper's last click time is set back so a test's
-     * first tap counts, as it does on a device whose clock only moves forward.
+     * Static state lives on between the tests of one sandbox, and tests tap faster than a person:
+     * the debounced click helper's last click time is set back so a test's first tap counts.
      */
     @Before
     public void resetClickDebounce() throws Exception {
