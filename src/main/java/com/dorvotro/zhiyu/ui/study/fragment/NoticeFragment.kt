@@ -30,7 +30,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
     private var page=1
     private lateinit var noticeAdapter: NoticeAdapter
     override fun initObserver() {
-        viewModel.readMessages.observe(this, Observer {
+        (if (is_read == 0) viewModel.unreadMessages else viewModel.readMessages).observe(this, Observer {
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             // The first page replaces the list, even with an empty result, which brings up the
@@ -48,8 +48,9 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
         })
 
         // After a message is marked read, the list is requested again from page 1 so it reflects
-        // the new state.
+        // the new state, and the read tab and the main badge are told.
         viewModel.messageRead.observe(this, Observer {
+            LiveEventBus.get<Boolean>("REFRESH_MESSAGE_READ").post(true)
             page = 1
             loadData()
         })
@@ -152,7 +153,7 @@ class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, Frag
     }
     override fun initView(savedInstanceState: Bundle?) {
 
-        // Starts with no data. The list is filled only by the readMessages observer.
+        // Starts with no data. The list is filled only by the messages observer.
         noticeAdapter = NoticeAdapter(null)
         mBinding.rvLayout.setupRecyclerViewBasic(
             LinearLayoutManager(requireActivity()),
