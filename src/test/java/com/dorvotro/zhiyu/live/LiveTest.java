@@ -14,9 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvotro.zhiyu.AppTestBase;
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.ui.study.activity.CourseExamActivity;
@@ -25,8 +25,10 @@ import com.dorvotro.zhiyu.ui.study.activity.LiveCourseActivity;
 import com.dorvotro.zhiyu.ui.study.activity.PlaybackActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,7 +67,7 @@ public class LiveTest extends AppTestBase {
     public void checkInPopupCountsTheLivesHomeworkAndItsButtonOpensIt() throws Exception {
         Activity main = home("13800000001");
         main.findViewById(R.id.ll_live).performClick();
-        assertTrue(Views.texts(main.getWindow().getDecorView()).containsAll(java.util.List.of("签到", "课堂作业：1")));
+        assertTrue(Views.texts(main.getWindow().getDecorView()).containsAll(List.of("签到", "课堂作业：1")));
         tap(main, R.id.sign_homework);
         assertNull(main.getWindow().getDecorView().findViewById(R.id.sign_confirm));
         Activity exams = follow();
@@ -77,9 +79,9 @@ public class LiveTest extends AppTestBase {
     @Test
     public void liveListShowsTheUnitsLivesStatusOnTheFirstRowAndATapEntersThatLive() throws Exception {
         Activity list = liveList("13800000001", 0);
-        assertTrue(texts(list).containsAll(java.util.List.of("直播课", "直播回放")));
+        assertTrue(texts(list).containsAll(List.of("直播课", "直播回放")));
         View onAir = row(list, "安全生产月专题直播"), upcoming = row(list, "触电急救讲解");
-        assertTrue(Views.texts(onAir).containsAll(java.util.List.of("直播老师：周建国", "2024-07-01 09:00", "0/30分钟", "直播中", "正在直播，点击进入")));
+        assertTrue(Views.texts(onAir).containsAll(List.of("直播老师：周建国", "2024-07-01 09:00", "0/30分钟", "直播中", "正在直播，点击进入")));
         assertEquals(View.GONE, upcoming.findViewById(R.id.btn_w_checked).getVisibility());
         upcoming.performClick();
         assertTrue(texts(list).contains("课堂作业：0"));
@@ -100,7 +102,7 @@ public class LiveTest extends AppTestBase {
         assertEquals("stu31code", live.getIntent().getStringExtra("code"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(live.isFinishing());
-        assertTrue(texts(live).containsAll(java.util.List.of("张伟", "老师", "聊天", "问答")));
+        assertTrue(texts(live).containsAll(List.of("张伟", "老师", "聊天", "问答")));
         assertEquals(3, ((ViewPager2) live.findViewById(R.id.view_pager)).getAdapter().getItemCount());
     }
 
@@ -128,7 +130,7 @@ public class LiveTest extends AppTestBase {
                 tap(main, R.id.sign_confirm);
                 Intent started = nextStarted();
                 if (c[0].equals("stu 31")) {
-                    Activity room = org.robolectric.Robolectric.buildActivity(LiveActivity.class, started).setup().get();
+                    Activity room = Robolectric.buildActivity(LiveActivity.class, started).setup().get();
                     assertEquals(c[2], toast());
                     assertTrue(room.isFinishing());
                 } else {
@@ -157,8 +159,8 @@ public class LiveTest extends AppTestBase {
     public void replayListShowsRecordedLivesAndATapOpensTheReplay() throws Exception {
         Activity list = liveList("13800000001", 1);
         View replay = row(list, "有限空间作业安全");
-        assertTrue(Views.texts(replay).containsAll(java.util.List.of("直播老师：郑华", "2024-06-20 09:00", "0/20分钟")));
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) replay.getParent()).getAdapter().getItemCount());
+        assertTrue(Views.texts(replay).containsAll(List.of("直播老师：郑华", "2024-06-20 09:00", "0/20分钟")));
+        assertEquals(1, ((RecyclerView) replay.getParent()).getAdapter().getItemCount());
         replay.performClick();
         tap(list, R.id.sign_confirm);
         Activity playback = follow();
@@ -171,19 +173,21 @@ public class LiveTest extends AppTestBase {
     @Test
     public void watchingAReplayReportsEveryTenSecondsAndTheServerCreditsTheMinutes() throws Exception {
         State.User user;
+        long before;
         synchronized (server.state()) {
             user = server.state().userByMobile("13800000003");
+            before = user.liveRead.getOrDefault(33, 0L);
         }
         Activity list = liveList("13800000003", 1);
         row(list, "有限空间作业安全").performClick();
         tap(list, R.id.sign_confirm);
         Activity playback = follow();
         waitUntil(() -> ((TextView) playback.findViewById(R.id.tv_speed)).getText().length() > 0);
-        assertTrue(texts(playback).containsAll(java.util.List.of("有限空间作业安全", "直播老师：郑华")));
+        assertTrue(texts(playback).containsAll(List.of("有限空间作业安全", "直播老师：郑华")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the room is entered and playing starts
         for (int i = 1; i <= 6; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            long expected = 10L * i;
+            long expected = before + 10L * i;
             waitUntil(() -> {
                 synchronized (server.state()) {
                     return user.liveRead.getOrDefault(33, 0L) == expected;
@@ -193,7 +197,7 @@ public class LiveTest extends AppTestBase {
         playback.findViewById(R.id.iv_play).performClick();
         waitUntil(() -> playback.getWindow().getDecorView().findViewById(R.id.learn_time_duration) != null);
         View popup = playback.getWindow().getDecorView();
-        assertEquals("1/20分钟", ((TextView) popup.findViewById(R.id.learn_time_duration)).getText().toString());
+        assertEquals((before + 60) / 60 + "/20分钟", ((TextView) popup.findViewById(R.id.learn_time_duration)).getText().toString());
         assertEquals("有限空间作业安全", ((TextView) popup.findViewById(R.id.learn_time_name)).getText().toString());
     }
 }
