@@ -99,8 +99,8 @@ class RequestLoginViewModel : BaseViewModel() {
             // user.
             LocalStore.instance.saveUser(it.userinfo)
 
-            // MainActivity is not started again here; the refresh event is the only signal sent.
             ActivityNavigator.finishActivity(MainActivity::class.java)
+            ActivityNavigator.startActivity(MainActivity::class.java)
 
             // refresh
             LiveEventBus.get<Boolean>("REFRESH_MAIN").post(true)

@@ -2,7 +2,8 @@
 // initSdk logs in with the Bundle's "inputData": it passes only when keyLicence is not empty and openApiSign equals the
 // lower-case hex SHA-1 of the sorted concatenation of openApiAppId, openApiUserId, openApiNonce and faceId (the way the
 // stand-in backend issues them); otherwise onLoginFailed gets an error code and reason. startWbFaceVeirifySdk then
-// succeeds once for a logged-in faceId and fails without one. Answers arrive on the main thread.
+// succeeds once for a logged-in faceId and fails without one, or when the app may not use the camera. Answers arrive
+// on the main thread.
 package com.webank.facelight.tools;
 
 import android.content.Context;
@@ -43,8 +44,10 @@ public class WbCloudFaceVerifySdk {
     }
 
     public void startWbFaceVeirifySdk(Context context, WbCloudFaceVeirfyResultListener listener) {
-        WbFaceVerifyResult result = loggedIn != null ? new WbFaceVerifyResult(true, null)
-                : new WbFaceVerifyResult(false, new WbFaceError("WBFaceErrorDomainNativeProcess", "41000", "未登录", "请先完成登录"));
+        boolean camera = context.checkSelfPermission(android.Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        WbFaceVerifyResult result = loggedIn == null ? new WbFaceVerifyResult(false, new WbFaceError("WBFaceErrorDomainNativeProcess", "41000", "未登录", "请先完成登录"))
+                : camera ? new WbFaceVerifyResult(true, null)
+                : new WbFaceVerifyResult(false, new WbFaceError("WBFaceErrorDomainNativeProcess", "41002", "无相机权限", "请允许使用相机"));
         loggedIn = null;
         main.post(() -> listener.onFinish(result));
     }
