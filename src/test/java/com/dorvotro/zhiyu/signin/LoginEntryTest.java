@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar;

@@ -2,6 +2,7 @@ package com.dorvotro.zhiyu.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,12 @@ import com.dorvotro.zhiyu.ui.MainActivity;
 import com.dorvotro.zhiyu.ui.login.activity.GetCodeActivity;
 
 import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,7 +52,7 @@ public class PhoneCodeTest extends SignIn {
     }
 
     @Test
-    public void anEmptyOrMalformedPhoneOrAnEmptyCodeIsRefused() {
+    public void anEmptyOrMalformedPhoneOrAnEmptyCodeIsRefused() throws Exception {
         GetCodeActivity screen = toGetCode();
         for (String phone : new String[] {"", "12800000001", "1380000000"}) {
             type(screen, R.id.edt_phone, phone);
@@ -60,9 +67,39 @@ public class PhoneCodeTest extends SignIn {
         type(screen, R.id.edt_verification_code, "");
         tap(screen, R.id.btn_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        // both filled, but no code was asked for this phone: nothing is checked (the server would refuse it)
+        type(screen, R.id.edt_verification_code, "123456");
+        tap(screen, R.id.btn_login);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         synchronized (server.state()) {
             assertNull(server.state().captcha("13800000002"));
         }
+    }
+
+    @Test
+    public void aDroppedConnectionReachesTheErrorPathAndNoCountdownStarts() throws Exception {
+        GetCodeActivity screen = toGetCode();
+        java.lang.reflect.Field field = server.getClass().getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer web = (MockWebServer) field.get(server);
+        Dispatcher answering = web.getDispatcher();
+        web.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+            }
+        });
+        try {
+            type(screen, R.id.edt_phone, "13800000002");
+            tap(screen, R.id.tv_count);
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            web.setDispatcher(answering);
+        }
+        assertNotEquals("获取验证码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("获取验证码", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
+        assertNull(LocalStore.instance.getMobile());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar;
 import com.dorvotro.zhiyu.store.LocalStore;
 import com.dorvotro.zhiyu.ui.MainActivity;
 import com.dorvotro.zhiyu.ui.login.activity.ConfirmInfoActivity;
+import com.dorvotro.zhiyu.ui.login.activity.LoginActivity;
 import com.dorvotro.zhiyu.ui.login.activity.SelectUnitActivity;
 
 import org.junit.After;
@@ -68,5 +70,9 @@ public class RegisterTest extends SignIn {
         assertEquals(View.VISIBLE, select.findViewById(R.id.layout_group_empty).getVisibility());
         assertEquals("信息确认", ((CommonTitleBar) select.findViewById(R.id.toolbar)).getCenterTextView().getText().toString());
         assertTrue(text(select, R.id.tv_group_empty_tip).startsWith("13900000007该手机号未关联企业"));
+        tap(select, R.id.btn_change);   // another account: login again, the way back closed
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

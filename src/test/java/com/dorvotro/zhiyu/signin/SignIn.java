@@ -1,12 +1,10 @@
 package com.dorvotro.zhiyu.signin;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.dorvotro.zhiyu.AppTestBase;
