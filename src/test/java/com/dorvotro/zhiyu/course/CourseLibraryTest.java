@@ -1,0 +1,76 @@
+package com.dorvotro.zhiyu.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dorvotro.zhiyu.AppTestBase;
+import com.dorvotro.zhiyu.R;
+import com.dorvotro.zhiyu.ui.study.activity.CourseDetailActivity;
+import com.dorvotro.zhiyu.ui.study.activity.NoticeActivity;
+import com.zhpan.bannerview.BaseBannerAdapter;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import stubserver.State;
+
+/** J12 course-library home, J13 notice bell. */
+public class CourseLibraryTest extends AppTestBase {
+
+    @Test
+    public void homeShowsTheServersBannersLiveAndCoursesAndARowOpensTheCourse() throws Exception {
+        Activity main = startLoggedIn("13800000001");
+        RecyclerView must = main.findViewById(R.id.rv_video);
+        waitUntil(() -> must.getAdapter() != null && must.getAdapter().getItemCount() > 0);
+        List<String> shown = texts(main);
+        int banners;
+        synchronized (server.state()) {
+            State st = server.state();
+            State.User me = st.userByMobile("13800000001");
+            banners = st.banners.size();
+            State.Live live = st.live(31);
+            assertTrue(shown.containsAll(List.of("直播中", live.title, "直播老师：" + live.teacher, "0/" + live.learn_min + "分钟")));
+            for (State.Course c : st.coursesFor(me)) assertTrue(c.name, shown.contains(c.name));
+            assertTrue(shown.contains(st.courseUserMin(me, st.course(101)) + "/" + st.courseAllMin(st.course(101)) + "分钟"));
+            assertTrue(shown.contains(st.courseAllMin(st.course(102)) + "分钟"));
+        }
+        View banner = main.findViewById(R.id.banner);
+        ViewPager2 pager = null;
+        for (int i = 0; i < ((ViewGroup) banner).getChildCount(); i++)
+            if (((ViewGroup) banner).getChildAt(i) instanceof ViewPager2) pager = (ViewPager2) ((ViewGroup) banner).getChildAt(i);
+        assertEquals(banners, ((BaseBannerAdapter<?, ?>) pager.getAdapter()).getData().size());
+
+        CourseUi.tapRow(must, "消防器材的使用");
+        Activity detail = follow();
+        assertTrue(detail instanceof CourseDetailActivity);
+        assertEquals(102, detail.getIntent().getIntExtra("course_id", 0));
+    }
+
+    @Test
+    public void bellShowsTheUnreadCountAndOpensNotices() throws Exception {
+        Activity main = startLoggedIn("13800000001");
+        TextView count = main.findViewById(R.id.btn_msg_count);
+        waitUntil(() -> count.getVisibility() == View.VISIBLE);
+        synchronized (server.state()) {
+            assertEquals("" + server.state().unreadCount(server.state().userByMobile("13800000001")), count.getText().toString());
+        }
+        main.findViewById(R.id.rl_notice).performClick();
+        assertTrue(follow() instanceof NoticeActivity);
+    }
+
+    @Test
+    public void bellHidesTheCountWhenAllIsRead() throws Exception {
+        Activity main = startLoggedIn("13800000003");
+        View count = main.findViewById(R.id.btn_msg_count);
+        waitUntil(() -> count.getVisibility() == View.GONE);
+    }
+}
