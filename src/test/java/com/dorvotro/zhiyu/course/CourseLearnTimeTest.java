@@ -29,6 +29,7 @@ public class CourseLearnTimeTest extends AppTestBase {
             seeded = new HashMap<>(read);
             read.put(11011, 5000L);   // credited up to the video's 10 minutes
             read.put(11012, 419L);    // 6 whole minutes
+            read.put(11021, 0L);
         }
         try {
             Activity main = startLoggedIn("13800000003");

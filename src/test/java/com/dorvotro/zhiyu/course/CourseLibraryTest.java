@@ -73,4 +73,23 @@ public class CourseLibraryTest extends AppTestBase {
         View count = main.findViewById(R.id.btn_msg_count);
         waitUntil(() -> count.getVisibility() == View.GONE);
     }
+
+    @Test
+    public void pullingDownReloadsTheHomeFromTheServer() throws Exception {
+        Activity main = startLoggedIn("13800000003");
+        RecyclerView mine = main.findViewById(R.id.rv_my_course);
+        waitUntil(() -> CourseUi.shows(mine, "班组长管理实务"));
+        assertTrue(!CourseUi.shows(mine, "消防器材的使用"));
+        synchronized (server.state()) {
+            server.state().userByMobile("13800000003").courses.add(102);
+        }
+        try {
+            CourseUi.pull(main.findViewById(R.id.refresh_layout), 2000);
+            waitUntil(() -> CourseUi.shows(mine, "消防器材的使用"));
+        } finally {
+            synchronized (server.state()) {
+                server.state().userByMobile("13800000003").courses.remove(102);
+            }
+        }
+    }
 }

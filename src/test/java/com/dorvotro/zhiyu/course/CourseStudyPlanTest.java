@@ -2,7 +2,6 @@ package com.dorvotro.zhiyu.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,14 +11,22 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorvotro.zhiyu.AppTestBase;
 import com.dorvotro.zhiyu.R;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
+
+import stubserver.State;
 
 /** J34 the study-plan calendar marks the days with plans, and a tapped day lists its plans' courses. */
 public class CourseStudyPlanTest extends AppTestBase {
@@ -79,5 +86,33 @@ public class CourseStudyPlanTest extends AppTestBase {
 
         grid.performItemClick(grid.getChildAt(cell(grid, free)), cell(grid, free), cell(grid, free));
         waitUntil(() -> CourseUi.shows(list, "暂无学习计划"));
+    }
+
+    @Test
+    public void pullingUpLoadsTheDaysNextPlans() throws Exception {
+        List<State.Plan> added = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            added.add(new Gson().fromJson("{id:" + (90 + i) + ",type:0,group_id:10,start:-1,end:1,title:'测试计划" + i + "',items:[103]}", State.Plan.class));
+        }
+        synchronized (server.state()) {
+            server.state().plans.addAll(added);
+        }
+        try {
+            Activity main = startLoggedIn("13800000001");
+            CourseUi.text(main.findViewById(R.id.magic_indicator), "学习计划").performClick();
+            RecyclerView list = main.findViewById(R.id.rv_layout);
+            SmartRefreshLayout refresh = main.findViewById(R.id.study_plan_refresh);
+            waitUntil(() -> CourseUi.shows(list, "七月安全培训计划"));
+            assertEquals(5, list.getAdapter().getItemCount());
+            CourseUi.pull(refresh, -2000);
+            waitUntil(() -> list.getAdapter().getItemCount() == 8);
+            CourseUi.pull(refresh, -2000);
+            waitUntil(() -> CourseUi.noMoreData(refresh));
+            assertEquals(8, list.getAdapter().getItemCount());
+        } finally {
+            synchronized (server.state()) {
+                server.state().plans.removeAll(added);
+            }
+        }
     }
 }
