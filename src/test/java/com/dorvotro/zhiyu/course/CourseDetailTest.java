@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvotro.zhiyu.AppTestBase;
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.ui.study.activity.CourseDetailActivity;
+import com.lzf.easyfloat.EasyFloat;
 
 import java.util.List;
 
@@ -39,6 +41,7 @@ public class CourseDetailTest extends AppTestBase {
             waitUntil(() -> join.getText().toString().equals("加入课程并签到"));
             List<String> shown = texts(detail);
             assertTrue(shown.toString(), shown.containsAll(List.of("消防器材的使用", "吴敏老师", "灭火器的正确使用。", "20分钟")));
+            assertEquals(View.GONE, EasyFloat.getFloatView(detail).getVisibility());   // no learning-time ball before joining
 
             CourseUi.text(detail.findViewById(R.id.magic_indicator), "课程学习").performClick();
             shadowOf(Looper.getMainLooper()).idle();

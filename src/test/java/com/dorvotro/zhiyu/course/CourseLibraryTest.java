@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorvotro.zhiyu.AppTestBase;
@@ -17,9 +18,12 @@ import com.dorvotro.zhiyu.ui.study.activity.CourseDetailActivity;
 import com.dorvotro.zhiyu.ui.study.activity.NoticeActivity;
 import com.zhpan.bannerview.BaseBannerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubserver.State;
 
@@ -56,22 +60,31 @@ public class CourseLibraryTest extends AppTestBase {
     }
 
     @Test
-    public void bellShowsTheUnreadCountAndOpensNotices() throws Exception {
+    public void bellShowsTheUnreadCountAndIsReloadedOnReturn() throws Exception {
         Activity main = startLoggedIn("13800000001");
         TextView count = main.findViewById(R.id.btn_msg_count);
-        waitUntil(() -> count.getVisibility() == View.VISIBLE);
+        waitUntil(() -> count.getVisibility() == View.VISIBLE && count.getText().length() > 0);
+        List<State.Message> unread = new ArrayList<>();
         synchronized (server.state()) {
-            assertEquals("" + server.state().unreadCount(server.state().userByMobile("13800000001")), count.getText().toString());
+            State.User me = server.state().userByMobile("13800000001");
+            assertEquals("" + server.state().unreadCount(me), count.getText().toString());
+            for (State.Message m : server.state().messages) if (m.user_id == me.id && m.is_read == 0) unread.add(m);
         }
         main.findViewById(R.id.rl_notice).performClick();
         assertTrue(follow() instanceof NoticeActivity);
-    }
-
-    @Test
-    public void bellHidesTheCountWhenAllIsRead() throws Exception {
-        Activity main = startLoggedIn("13800000003");
-        View count = main.findViewById(R.id.btn_msg_count);
-        waitUntil(() -> count.getVisibility() == View.GONE);
+        try {
+            synchronized (server.state()) {
+                for (State.Message m : unread) m.is_read = 1;
+            }
+            // back from the notices: the count is asked again, and none left hides the badge
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            ReflectionHelpers.callInstanceMethod(main, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+            waitUntil(() -> count.getVisibility() == View.GONE);
+        } finally {
+            synchronized (server.state()) {
+                for (State.Message m : unread) m.is_read = 0;
+            }
+        }
     }
 
     @Test
