@@ -59,6 +59,7 @@ public abstract class AppTestBase {
         java.lang.reflect.Field last = Class.forName("com.renroro.baselib.ext.view.ViewClickKt").getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        com.dorvotro.zhiyu.app.ext.ClickDebounceUtilsKt.setLastClickTime(0L);
     }
 
     /**

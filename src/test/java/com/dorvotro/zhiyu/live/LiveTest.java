@@ -126,6 +126,7 @@ public class LiveTest extends AppTestBase {
                     user.nickname = roster.real_name = c[1];
                 }
                 Activity main = home("13800000001");
+                resetClickDebounce();
                 main.findViewById(R.id.ll_live).performClick();
                 tap(main, R.id.sign_confirm);
                 Intent started = nextStarted();
