@@ -60,6 +60,7 @@ public abstract class AppTestBase {
         last.setAccessible(true);
         last.setLong(null, 0L);
         com.dorvotro.zhiyu.app.ext.ClickDebounceUtilsKt.setLastClickTime(0L);
+        com.dorvotro.zhiyu.app.ext.ClickDebounceUtilsKt.setLastChildClickTime(0L);
     }
 
     /**
