@@ -2,7 +2,8 @@
 // A plain view that "plays" the model's video id: after onPlayEvent(2013) (prepared) a main-thread timer advances the
 // position one second per second and reports onCurrentPlayProgress(position, duration) in seconds until the end
 // (DEFAULT_DURATION, as the model carries no duration), then onPlayEvent(2006) and onUpdatePlayState(PLAYSTATE_END).
-// onPause stops the clock without changing playState; onResume restarts it while playState is PLAYSTATE_PLAYING.
+// onPause stops the clock without changing playState; onResume restarts it while playState is PLAYSTATE_PLAYING; a new
+// playWithModel plays, as the SDK's does, whether or not the last video was paused.
 package com.tencent.liteav.demo.play;
 
 import android.content.Context;
@@ -55,6 +56,7 @@ public class SuperPlayerView extends FrameLayout {
     public void playWithModel(SuperPlayerModel model) {
         handler.removeCallbacks(tick);
         this.model = model;
+        paused = false;
         position = 0;
         duration = DEFAULT_DURATION;
         setPlayState(PLAYSTATE_PLAYING);

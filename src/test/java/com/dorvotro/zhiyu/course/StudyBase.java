@@ -1,0 +1,173 @@
+package com.dorvotro.zhiyu.course;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvotro.zhiyu.AppTestBase;
+import com.dorvotro.zhiyu.R;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import stubserver.State;
+
+/**
+ * User 1 (张伟, joined course 101) studying course 101: opens it from the study tab's "my courses",
+ * passes the photo checks with the phone's camera app. What the tests change in the server's state
+ * is put back afterwards, as other test classes share the server.
+ */
+abstract class StudyBase extends AppTestBase {
+    static final String MOBILE = "13800000001";
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+    private Map<Integer, Long> read;
+    private Map<Integer, Integer> last;
+    private Map<String, Long> learnt;
+    private HashSet<Integer> over;
+    private List<State.Comment> comments;
+    private HashSet<String> likes;
+    private int photos;
+
+    static State.User me() {
+        return server.state().userByMobile(MOBILE);
+    }
+
+    @Before
+    public void keepState() {
+        synchronized (server.state()) {
+            read = new HashMap<>(me().sectionRead);
+            last = new HashMap<>(me().lastSection);
+            learnt = new HashMap<>(me().dayLearn);
+            over = new HashSet<>(me().sectionOver);
+            comments = new ArrayList<>(server.state().comments);
+            likes = new HashSet<>(server.state().commentLikes);
+            photos = server.state().photoChecks.size();
+        }
+    }
+
+    @After
+    public void restoreState() {
+        synchronized (server.state()) {
+            me().sectionRead.clear(); me().sectionRead.putAll(read);
+            me().lastSection.clear(); me().lastSection.putAll(last);
+            me().dayLearn.clear(); me().dayLearn.putAll(learnt);
+            me().sectionOver.clear(); me().sectionOver.addAll(over);
+            server.state().comments.clear(); server.state().comments.addAll(comments);
+            server.state().commentLikes.clear(); server.state().commentLikes.addAll(likes);
+        }
+    }
+
+    static int photoChecks() {
+        synchronized (server.state()) {
+            return server.state().photoChecks.size();
+        }
+    }
+
+    /** The course screen of 101, opened from "my courses" on the study tab, its entry photo taken. */
+    static Activity openCourse() throws Exception {
+        Activity main = startLoggedIn(MOBILE);
+        RecyclerView mine = main.findViewById(R.id.rv_my_course);
+        waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0);
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity course = follow();
+        waitUntil(() -> texts(course).contains("进行人脸拍照"));
+        int before = photoChecks();
+        takePhoto(course);
+        waitUntil(() -> !texts(course).contains("进行人脸拍照"));
+        if (photoChecks() != before + 1) throw new AssertionError("entry photo not logged");
+        return course;
+    }
+
+    /** Taps the view showing this text (or its clickable parent). */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text + " in " + texts(activity));
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps capture on the photo popup over this activity; the camera app's result is answered. */
+    static void takePhoto(Activity host) throws IOException {
+        camera(host, true);
+    }
+
+    static void cancelPhoto(Activity host) throws IOException {
+        camera(host, false);
+    }
+
+    private static void camera(Activity host, boolean shoot) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+
+        host.getWindow().getDecorView().findViewById(R.id.snap_capture).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity picker;
+        try {
+            picker = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        if (shoot) {
+            Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            File photo = new File(app.getCacheDir(), "snap" + System.nanoTime() + ".png");
+            try (FileOutputStream o = new FileOutputStream(photo)) {
+                o.write(PNG);
+            }
+            shadowOf(app.getContentResolver()).registerInputStream(out, new ByteArrayInputStream(PNG));
+            RoboCursor cursor = new RoboCursor();
+            cursor.setColumnNames(java.util.Collections.singletonList(MediaStore.MediaColumns.DATA));
+            cursor.setResults(new Object[][] {{photo.getAbsolutePath()}});
+            shadowOf(app.getContentResolver()).setCursor(out, cursor);
+        }
+        shadowOf(picker).receiveResult(camera.intent, shoot ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
