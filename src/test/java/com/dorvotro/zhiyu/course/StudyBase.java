@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import stubserver.State;
@@ -62,6 +63,8 @@ abstract class StudyBase extends AppTestBase {
 
     @Before
     public void keepState() {
+        // the photo popup's alert sound plays on the device
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         synchronized (server.state()) {
             read = new HashMap<>(me().sectionRead);
             last = new HashMap<>(me().lastSection);
@@ -106,6 +109,14 @@ abstract class StudyBase extends AppTestBase {
         return course;
     }
 
+    /** Picks the section of this row in the directory's sideways list. */
+    static void pickSection(Activity course, int row, String name) {
+        RecyclerView sections = course.findViewById(R.id.rv_chapter);
+        sections.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        tap(course, name);
+    }
+
     /** Taps the view showing this text (or its clickable parent). */
     static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
@@ -136,7 +147,18 @@ abstract class StudyBase extends AppTestBase {
         camera(host, false);
     }
 
+    private static long lastCamera;
+
     private static void camera(Activity host, boolean shoot) throws IOException {
+        // PictureSelector ignores a second open within 800 ms (its double-tap guard), as a user's taps are slower
+        long wait = lastCamera + 1000 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -146,6 +168,7 @@ abstract class StudyBase extends AppTestBase {
         cameraApp.activityInfo.name = "com.android.camera.Camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
 
+        while (shadowOf(app).getNextStartedActivity() != null) shadowOf(app).getNextStartedActivityForResult();
         host.getWindow().getDecorView().findViewById(R.id.snap_capture).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         Activity picker;
@@ -167,6 +190,7 @@ abstract class StudyBase extends AppTestBase {
             cursor.setResults(new Object[][] {{photo.getAbsolutePath()}});
             shadowOf(app.getContentResolver()).setCursor(out, cursor);
         }
+        lastCamera = System.currentTimeMillis();
         shadowOf(picker).receiveResult(camera.intent, shoot ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -40,7 +40,7 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
         rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         rightTextView.setPadding((15 * dp).toInt(), 0, (15 * dp).toInt(), 0)
         rightTextView.setOnClickListener { listener?.onTitleBarClick(it, 3, null) }
-        addView(rightTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT).apply {
+        addView(rightTextView, LayoutParams(LayoutParams.WRAP_CONTENT, (48 * dp).toInt()).apply {
             addRule(ALIGN_PARENT_END)
             addRule(CENTER_VERTICAL)
         })

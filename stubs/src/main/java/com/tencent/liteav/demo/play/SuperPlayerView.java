@@ -72,6 +72,7 @@ public class SuperPlayerView extends FrameLayout {
         position = Math.min(position + 1, duration);
         show();
         if (callback != null) callback.onCurrentPlayProgress(position, duration);
+        if (paused) return;   // paused from the progress callback
         if (position < duration) {
             handler.postDelayed(tick, 1000);
         } else {
