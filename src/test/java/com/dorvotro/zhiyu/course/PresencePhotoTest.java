@@ -46,6 +46,12 @@ public class PresencePhotoTest extends StudyBase {
         return popup;
     }
 
+    @org.junit.Before
+    public void errors() {
+        RxJavaPlugins.setErrorHandler(e -> System.out.println("RXERR " + e));
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> System.out.println("RX2ERR " + e));
+    }
+
     @Test
     public void pushedPhotoCheckIsUploadedLoggedAndConfirmed() throws Exception {
         Activity course = studying();
@@ -55,6 +61,7 @@ public class PresencePhotoTest extends StudyBase {
             waitUntil(() -> texts(course).contains("进行人脸拍照(300S)"));
             assertTrue(!texts(course).contains("关闭"));
             takePhoto(course);
+            try { waitUntil(() -> photoChecks() > photos); } catch (AssertionError e) { synchronized (server.state()) { System.out.println("DBG1 " + server.state().uploads.keySet() + photoChecks() + texts(course) + org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.throwable != null || l.tag.startsWith("zhiyu") && !l.msg.contains("websocket")).map(l -> l.tag + ":" + l.msg + (l.throwable == null ? "" : " " + l.throwable)).reduce("", (a, b) -> a + "\n" + b)); } throw e; }
             waitUntil(() -> {
                 synchronized (server.state()) {
                     return Boolean.TRUE.equals(popup.get("confirmed"));
@@ -100,7 +107,7 @@ public class PresencePhotoTest extends StudyBase {
         takePhoto(course);
         waitUntil(() -> !shown(course));
         while (StudySectionTest.position(course) < 1205) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> StudySectionTest.read(11012) == 5);
+        try { waitUntil(() -> StudySectionTest.read(11012) == 5); } catch (AssertionError e) { System.out.println("DBG2 " + StudySectionTest.read(11012) + " " + texts(course) + org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.throwable != null || l.tag.startsWith("zhiyu") && !l.msg.contains("websocket")).map(l -> l.tag + ":" + l.msg + (l.throwable == null ? "" : " " + l.throwable)).reduce("", (a, b) -> a + "\n" + b)); throw e; }
     }
 
     @Test
