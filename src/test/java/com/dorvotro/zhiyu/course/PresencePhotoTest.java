@@ -47,6 +47,35 @@ public class PresencePhotoTest extends StudyBase {
     }
 
     @Test
+    public void pushedPhotoCheckIsUploadedLoggedAndConfirmed() throws Exception {
+        Activity course = studying();
+        int photos = photoChecks();
+        Map<String, Object> popup = pushPopup(91);
+        try {
+            waitUntil(() -> texts(course).contains("进行人脸拍照(300S)"));
+            assertTrue(!texts(course).contains("关闭"));
+            takePhoto(course);
+            waitUntil(() -> photoChecks() > photos);
+            waitUntil(() -> {
+                synchronized (server.state()) {
+                    return Boolean.TRUE.equals(popup.get("confirmed"));
+                }
+            });
+            assertEquals(photos + 1, photoChecks());
+            synchronized (server.state()) {
+                Map<String, Object> logged = server.state().photoChecks.get(photos);
+                assertEquals(101, logged.get("id"));
+                String photo = (String) logged.get("heard_img");
+                assertTrue(photo, server.state().uploads.keySet().stream().anyMatch(photo::endsWith));
+            }
+        } finally {
+            synchronized (server.state()) {
+                server.state().popups.remove(popup);
+            }
+        }
+    }
+
+    @Test
     public void checkAt1200sCancelledCosts1200CreditedSeconds() throws Exception {
         synchronized (server.state()) {
             me().sectionRead.put(11012, 1190L);
@@ -69,6 +98,11 @@ public class PresencePhotoTest extends StudyBase {
         assertEquals("取消拍照", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> StudySectionTest.read(11012) == 0);
         assertTrue(shown(course));   // the check stays up until a photo is taken or its time runs out
+        // a photo then lets the study go on, credited from the cut time, not from the playhead
+        takePhoto(course);
+        waitUntil(() -> !shown(course));
+        while (StudySectionTest.position(course) < 1205) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> StudySectionTest.read(11012) == 5);
     }
 
     @Test

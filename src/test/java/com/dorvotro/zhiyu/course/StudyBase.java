@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvotro.zhiyu.AppTestBase;
 import com.dorvotro.zhiyu.R;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -138,7 +136,7 @@ abstract class StudyBase extends AppTestBase {
         return null;
     }
 
-    /** Taps capture on the photo popup over this activity; the camera app's result is answered. */
+    /** Taps capture on the photo popup over this activity; a camera app takes the photo (or is cancelled). */
     static void takePhoto(Activity host) throws IOException {
         camera(host, true);
     }
@@ -179,16 +177,17 @@ abstract class StudyBase extends AppTestBase {
         }
         IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
         if (shoot) {
+            // the camera app writes the photo into the picker's EXTRA_OUTPUT, the MediaStore row's file
             Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            File photo = new File(app.getCacheDir(), "snap" + System.nanoTime() + ".png");
+            File photo;
+            try (android.database.Cursor row = app.getContentResolver().query(out, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+                row.moveToFirst();
+                photo = new File(row.getString(0));
+            }
+            photo.getParentFile().mkdirs();
             try (FileOutputStream o = new FileOutputStream(photo)) {
                 o.write(PNG);
             }
-            shadowOf(app.getContentResolver()).registerInputStream(out, new ByteArrayInputStream(PNG));
-            RoboCursor cursor = new RoboCursor();
-            cursor.setColumnNames(java.util.Collections.singletonList(MediaStore.MediaColumns.DATA));
-            cursor.setResults(new Object[][] {{photo.getAbsolutePath()}});
-            shadowOf(app.getContentResolver()).setCursor(out, cursor);
         }
         lastCamera = System.currentTimeMillis();
         shadowOf(picker).receiveResult(camera.intent, shoot ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent());
