@@ -53,7 +53,6 @@ abstract class StudyBase extends AppTestBase {
     private HashSet<Integer> over;
     private List<State.Comment> comments;
     private HashSet<String> likes;
-    private int photos;
 
     static State.User me() {
         return server.state().userByMobile(MOBILE);
@@ -70,7 +69,6 @@ abstract class StudyBase extends AppTestBase {
             over = new HashSet<>(me().sectionOver);
             comments = new ArrayList<>(server.state().comments);
             likes = new HashSet<>(server.state().commentLikes);
-            photos = server.state().photoChecks.size();
         }
     }
 
