@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dorvotro.zhiyu.bean.UserInfo;
 import com.dorvotro.zhiyu.store.LocalStore;
 import com.dorvotro.zhiyu.ui.WelcomeActivity;
+import com.renroro.baselib.ext.lifecycle.ActivityStackManager;
 import com.google.gson.JsonParser;
 import com.google.gson.Gson;
 
@@ -61,6 +63,33 @@ public abstract class AppTestBase {
         last.setLong(null, 0L);
         com.dorvotro.zhiyu.app.ext.ClickDebounceUtilsKt.setLastClickTime(0L);
         com.dorvotro.zhiyu.app.ext.ClickDebounceUtilsKt.setLastChildClickTime(0L);
+        // PictureSelector ignores a second picker opened within 800 ms as a double tap
+        java.lang.reflect.Field picker = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        picker.setAccessible(true);
+        picker.setLong(null, 0L);
+    }
+
+    /**
+     * The screens a test left open are closed as the system would close them, so their sockets,
+     * players and bus listeners do not act in the next test.
+     */
+    @After
+    public void closeScreens() {
+        List<Activity> open = new ArrayList<>(ActivityStackManager.instance.getActivities());
+        java.util.Collections.reverse(open);
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : open) {
+            if (activity.isDestroyed()) continue;
+            try {
+                system.callActivityOnPause(activity);
+                system.callActivityOnStop(activity);
+            } catch (RuntimeException alreadyStopped) {
+                // paused or stopped before
+            }
+            system.callActivityOnDestroy(activity);
+        }
+        ActivityStackManager.instance.getActivities().clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

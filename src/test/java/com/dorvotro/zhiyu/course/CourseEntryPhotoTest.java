@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CourseEntryPhotoTest extends AppTestBase {
 
     /** Opens course 101 from the home list on a device with a camera app; returns the camera request PictureSelector made. */
-    private static ShadowActivity.IntentForResult openCourseAndCapture(Activity[] screens) throws Exception {
+    private ShadowActivity.IntentForResult openCourseAndCapture(Activity[] screens) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo cameraApp = new ResolveInfo();
@@ -46,6 +46,7 @@ public class CourseEntryPhotoTest extends AppTestBase {
         CourseUi.tapRow(must, "电力安全工作规程");
         screens[0] = follow();
         waitUntil(() -> screens[0].getWindow().getDecorView().findViewById(R.id.snap_capture) != null);
+        resetClickDebounce();
         screens[0].getWindow().getDecorView().findViewById(R.id.snap_capture).performClick();
         screens[1] = follow();
         ShadowActivity.IntentForResult shot;

@@ -195,6 +195,7 @@ public class LiveTest extends AppTestBase {
                 }
             });
         }
+        resetClickDebounce();
         playback.findViewById(R.id.iv_play).performClick();
         waitUntil(() -> playback.getWindow().getDecorView().findViewById(R.id.learn_time_duration) != null);
         View popup = playback.getWindow().getDecorView();
