@@ -58,15 +58,24 @@ public abstract class AppTestBase {
      */
     @Before
     public void resetClickDebounce() throws Exception {
-        java.lang.reflect.Field last = Class.forName("com.renroro.baselib.ext.view.ViewClickKt").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        com.dorvotro.zhiyu.app.ext.ClickDebounceUtilsKt.setLastClickTime(0L);
-        com.dorvotro.zhiyu.app.ext.ClickDebounceUtilsKt.setLastChildClickTime(0L);
-        // PictureSelector ignores a second picker opened within 800 ms as a double tap
-        java.lang.reflect.Field picker = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
-        picker.setAccessible(true);
-        picker.setLong(null, 0L);
+        forgetTaps();
+    }
+
+    /** Sets the app's and PictureSelector's debounce clocks back: the next tap counts. */
+    protected static void forgetTaps() {
+        try {
+            java.lang.reflect.Field last = Class.forName("com.renroro.baselib.ext.view.ViewClickKt").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            com.dorvotro.zhiyu.app.ext.ClickDebounceUtilsKt.setLastClickTime(0L);
+            com.dorvotro.zhiyu.app.ext.ClickDebounceUtilsKt.setLastChildClickTime(0L);
+            // PictureSelector ignores a second picker opened within 800 ms as a double tap
+            java.lang.reflect.Field picker = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            picker.setAccessible(true);
+            picker.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -117,7 +126,10 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            if (condition.getAsBoolean()) {
+                forgetTaps();  // waiting is time a person lets pass: the next tap counts
+                return;
+            }
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {
                 Thread.sleep(20);

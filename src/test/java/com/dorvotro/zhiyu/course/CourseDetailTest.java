@@ -43,17 +43,20 @@ public class CourseDetailTest extends AppTestBase {
             assertTrue(shown.toString(), shown.containsAll(List.of("消防器材的使用", "吴敏老师", "灭火器的正确使用。", "20分钟")));
             assertEquals(View.GONE, EasyFloat.getFloatView(detail).getVisibility());   // no learning-time ball before joining
 
+            forgetTaps();
             CourseUi.text(detail.findViewById(R.id.magic_indicator), "课程学习").performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("您还未加入课程", ShadowToast.getTextOfLatestToast());
             assertTrue(detail.getFragments().get(1).isHidden());
 
+            forgetTaps();
             join.performClick();
             waitUntil(() -> join.getText().toString().equals("去学习") && "加入成功".equals(ShadowToast.getTextOfLatestToast()));
             synchronized (server.state()) {
                 assertTrue(server.state().userByMobile("13800000003").courses.contains(102));
             }
             assertFalse(detail.getFragments().get(1).isHidden());
+            forgetTaps();
             CourseUi.text(detail.findViewById(R.id.magic_indicator), "课堂作业").performClick();
             waitUntil(() -> !detail.getFragments().get(2).isHidden());
         } finally {
