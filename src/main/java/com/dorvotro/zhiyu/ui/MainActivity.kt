@@ -130,6 +130,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     }
     
     private fun startTimer() {
+        cancelTimer()  // a reconnect replaces the running heartbeat
         // The initial delay is 0, so the first heartbeat is sent as soon as the subscription
         // starts, then every 10 seconds.
         Observable.interval(0, 10, TimeUnit.SECONDS)
@@ -265,7 +266,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
 
             updateAppUtils.apkUrl(it.app_url)
             updateAppUtils.updateTitle("发现新版本 V" + it.version)
-            updateAppUtils.updateContent(it.centont as CharSequence)
+            updateAppUtils.updateContent(it.centont.orEmpty())
             updateAppUtils.uiConfig(VersionDialogFactory.getInstance().createNotNowDialog())
             updateAppUtils.updateConfig(VersionDialogFactory.getInstance().createUpdateDialog(it))
             updateAppUtils.setMd5CheckResultListener(object : listener.Md5CheckResultListener {

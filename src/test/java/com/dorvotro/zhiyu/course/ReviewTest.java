@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvotro.zhiyu.R;
-import com.willy.ratingbar.BaseRatingBar;
 
 import java.time.Duration;
 
@@ -48,9 +48,10 @@ public class ReviewTest extends StudyBase {
         return course;
     }
 
-    private static View popup(Activity course, float rating, String text) {
+    /** Fills the review popup as a user does: taps the star for this many stars (none for 0), types the text. */
+    private static View popup(Activity course, int stars, String text) {
         View decor = course.getWindow().getDecorView();
-        ((BaseRatingBar) decor.findViewById(R.id.comment_rating_bar)).setRating(rating);
+        if (stars > 0) ((ViewGroup) decor.findViewById(R.id.comment_rating_bar)).getChildAt(stars - 1).performClick();
         ((EditText) decor.findViewById(R.id.comment_input)).setText(text);
         return decor.findViewById(R.id.comment_submit_button);
     }
@@ -71,7 +72,7 @@ public class ReviewTest extends StudyBase {
 
         course.findViewById(R.id.btn_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        popup(course, 4.5f, "  讲解细致  ").performClick();
+        popup(course, 4, "  讲解细致  ").performClick();
         waitUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("讲解细致", comment(list, 0));

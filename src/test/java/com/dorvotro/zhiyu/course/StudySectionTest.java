@@ -17,7 +17,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** J19: a section picked in the directory plays; its credited time reaches the server and the directory. */
+/**
+ * J19: a section picked in the directory plays; its credited time reaches the server and the directory,
+ * also while another chapter is open there.
+ */
 public class StudySectionTest extends StudyBase {
 
     static long read(int section) {
@@ -52,16 +55,22 @@ public class StudySectionTest extends StudyBase {
         assertEquals("未完成", status(sections, 1));
         tap(course, "1.2 安全责任");
         assertTrue(texts(course).toString(), texts(course).contains("5285890780000011012  1400/1800"));
+        tap(course, "章节二");   // another chapter's one section is open while 1.2 plays on
         // credited time grows 5 s for each 5 s watched, reported to the server each time
         for (long at = 1405; at <= 1440; at += 5) {
             long expected = at;
             while (position(course) < expected) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             waitUntil(() -> read(11012) == expected);
         }
+        waitUntil(() -> sections.getAdapter().getItemCount() == 2);   // 1.2's chapter is shown again
         waitUntil(() -> "已完成".equals(status(sections, 1)));
         synchronized (server.state()) {
             assertTrue(me().sectionOver.contains(11012));
         }
         assertTrue(texts(course).contains("5285890780000011012  1440/1800"));
+        // the other chapter's section plays when tapped
+        tap(course, "章节二");
+        tap(course, "2.1 停电与验电");
+        waitUntil(() -> texts(course).stream().anyMatch(t -> t.startsWith("5285890780000011021  ")));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +12,6 @@ import com.dorvotro.zhiyu.ui.study.activity.AnswerCardActivity;
 import com.dorvotro.zhiyu.ui.study.activity.ExamResultActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J26: the answer card counts answered and open questions and hands the exam in. */
@@ -28,19 +25,24 @@ public class AnswerCardTest extends ExamSteps {
         assertTrue(card instanceof AnswerCardActivity);
         waitUntil(() -> text(card, R.id.tv_process).equals("2/2"));
         assertShows(card, "已答：", "2", "未答：", "0");
-        tap(card.findViewById(R.id.btn_submit));
+        tap(card.findViewById(R.id.btn_continue));   // all answered: the last question
+        Activity take = follow();
+        waitUntil(() -> text(take, R.id.tv_process).equals("2/2"));
+        assertTrue(texts(take).contains("【多选题】停电检修的安全技术措施有？"));
+        choose(question(take, 1), 0, 1); // the reopened question shows no boxes ticked: ticked again
+        tap(take.findViewById(R.id.btn_check));
+        Activity again = followStarted();
+        waitUntil(() -> text(again, R.id.tv_process).equals("2/2"));
+        tap(again.findViewById(R.id.btn_submit));
         assertTrue(followStarted() instanceof ExamResultActivity);
-        assertTrue(card.isFinishing());
+        assertTrue(again.isFinishing());
         assertEquals("is_over=1 fraction=50 test_count=0 answers={701=7011, 702=7021,7022} right={701=1, 702=0}", onServer(7));
     }
 
     @Test
     public void handInWithAnOpenQuestionIsRefusedAndContinueOpensIt() throws Exception {
         answered(7, 701, "7011");
-        startLoggedIn(ME);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerCardActivity.class)
-                .putExtra("exam_id", 7).putExtra("course_id", 101);
-        Activity card = Robolectric.buildActivity(AnswerCardActivity.class, intent).setup().get();
+        Activity card = start(openExam(courseExams(), "第一章测验")); // in progress: to its card
         waitUntil(() -> text(card, R.id.tv_process).equals("1/2"));
         assertShows(card, "已答：", "1", "未答：", "1");
         RecyclerView cells = card.findViewById(R.id.rv_layout);

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.ui.study.activity.AnswerCardActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -31,5 +35,18 @@ public class ExamTakingTest extends ExamSteps {
         tap(take.findViewById(R.id.btn_check));
         assertTrue(followStarted() instanceof AnswerCardActivity);
         assertEquals("is_over=2 fraction=0 test_count=0 answers={701=7011, 702=7021,7022,7023} right={701=1, 702=1}", onServer(7));
+    }
+
+    @Test
+    public void theCounterNamesTheQuestionOnScreenWhenAMiddleAnswerReloadsTheList() throws Exception {
+        Activity take = start(openExam(courseExams(), "第二章测验"));
+        RecyclerView strip = take.findViewById(R.id.rv_question);
+        for (int shown = 2; shown <= 3; shown++) {
+            choose(question(take, shown - 2), 0);
+            List<Object> before = items(strip);
+            tap(take.findViewById(R.id.btn_next));
+            waitUntil(() -> items(strip) != before);   // the list came again from the server
+            assertEquals(shown + "/4", text(take, R.id.tv_process));
+        }
     }
 }

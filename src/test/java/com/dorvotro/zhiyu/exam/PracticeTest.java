@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterViewFlipper;
 
@@ -51,6 +52,10 @@ public class PracticeTest extends ExamSteps {
         assertEquals("1", text(drill, R.id.tv_false_count));
         assertEquals(View.VISIBLE, drill.findViewById(R.id.btn_finish).getVisibility());
         assertTrue(texts(drill).contains("【答案】你的答案：" + "AB".charAt(wrong) + ",正确答案：" + "AB".charAt(1 - wrong)));
+        // the page the user picks on and the strip with the answer and analysis lie one above the other
+        Rect page = new Rect(), answer = new Rect();
+        assertTrue(pages.getGlobalVisibleRect(page) && strip.getGlobalVisibleRect(answer));
+        assertTrue(page + " " + answer, !Rect.intersects(page, answer));
         assertEquals("is_over=0 fraction=0 test_count=1 answers={} right={}", onServer(8));
     }
 }

@@ -1,7 +1,6 @@
 package com.dorvotro.zhiyu.live;
 
 import static com.dorvotro.zhiyu.live.Views.row;
-import static com.dorvotro.zhiyu.live.Views.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,7 +67,7 @@ public class LiveTest extends AppTestBase {
         Activity main = home("13800000001");
         main.findViewById(R.id.ll_live).performClick();
         assertTrue(Views.texts(main.getWindow().getDecorView()).containsAll(List.of("签到", "课堂作业：1")));
-        tap(main, R.id.sign_homework);
+        Views.tap(main, R.id.sign_homework);
         assertNull(main.getWindow().getDecorView().findViewById(R.id.sign_confirm));
         Activity exams = follow();
         assertTrue(exams instanceof CourseExamActivity);
@@ -85,7 +84,7 @@ public class LiveTest extends AppTestBase {
         assertEquals(View.GONE, upcoming.findViewById(R.id.btn_w_checked).getVisibility());
         upcoming.performClick();
         assertTrue(texts(list).contains("课堂作业：0"));
-        tap(list, R.id.sign_confirm);
+        Views.tap(list, R.id.sign_confirm);
         Activity live = follow();
         assertTrue(live instanceof LiveActivity);
         assertEquals(32, live.getIntent().getIntExtra("id", 0));
@@ -96,7 +95,7 @@ public class LiveTest extends AppTestBase {
     public void enteringTheLiveJoinsItsRoomAsTheUserAndShowsTheRoomsPages() throws Exception {
         Activity main = home("13800000001");
         main.findViewById(R.id.ll_live).performClick();
-        tap(main, R.id.sign_confirm);
+        Views.tap(main, R.id.sign_confirm);
         Activity live = follow();
         assertTrue(live instanceof LiveActivity);
         assertEquals("stu31code", live.getIntent().getStringExtra("code"));
@@ -128,7 +127,7 @@ public class LiveTest extends AppTestBase {
                 Activity main = home("13800000001");
                 resetClickDebounce();
                 main.findViewById(R.id.ll_live).performClick();
-                tap(main, R.id.sign_confirm);
+                Views.tap(main, R.id.sign_confirm);
                 Intent started = nextStarted();
                 if (c[0].equals("stu 31")) {
                     Activity room = Robolectric.buildActivity(LiveActivity.class, started).setup().get();
@@ -144,7 +143,7 @@ public class LiveTest extends AppTestBase {
             }
             Activity main = home("13800000001");
             row(main, "有限空间作业安全").performClick();
-            tap(main, R.id.sign_confirm);
+            Views.tap(main, R.id.sign_confirm);
             assertEquals("invalid room id", toast());
             assertNull(nextStarted());
         } finally {
@@ -163,7 +162,7 @@ public class LiveTest extends AppTestBase {
         assertTrue(Views.texts(replay).containsAll(List.of("直播老师：郑华", "2024-06-20 09:00", "0/20分钟")));
         assertEquals(1, ((RecyclerView) replay.getParent()).getAdapter().getItemCount());
         replay.performClick();
-        tap(list, R.id.sign_confirm);
+        Views.tap(list, R.id.sign_confirm);
         Activity playback = follow();
         assertTrue(playback instanceof PlaybackActivity);
         assertEquals(33, playback.getIntent().getIntExtra("pb_id", 0));
@@ -181,7 +180,7 @@ public class LiveTest extends AppTestBase {
         }
         Activity list = liveList("13800000003", 1);
         row(list, "有限空间作业安全").performClick();
-        tap(list, R.id.sign_confirm);
+        Views.tap(list, R.id.sign_confirm);
         Activity playback = follow();
         waitUntil(() -> ((TextView) playback.findViewById(R.id.tv_speed)).getText().length() > 0);
         assertTrue(texts(playback).containsAll(List.of("有限空间作业安全", "直播老师：郑华")));

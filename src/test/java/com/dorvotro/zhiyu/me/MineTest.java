@@ -7,18 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dorvotro.zhiyu.AppTestBase;
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.app.widget.SettingItemView;
 import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar;
-import com.dorvotro.zhiyu.countdown.StudyTimeTracker;
 import com.dorvotro.zhiyu.store.LocalStore;
 import com.dorvotro.zhiyu.ui.login.activity.LoginActivity;
 import com.dorvotro.zhiyu.ui.mine.fragment.MineFragment;
@@ -29,11 +30,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -93,20 +97,31 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.dorvotro.zhiyu.ui.study.fragment.CourseStudyFragment")  // its spans run on the looper's clock
     public void signInIsRefusedBeforeTenMinutesOfStudyAndRecordedAfter() throws Exception {
+        // the framework's clock (DateUtils.isToday, here also the study tab's spans) is set to the
+        // host's, which the app's own code reads
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());  // the course's photo alert
         View root = mine(Ui.U3).requireView();
         State.User me;
         synchronized (server.state()) {
             me = server.state().userByMobile(Ui.U3);
         }
+        // a course only opened is no study
+        waitUntil(() -> ((RecyclerView) root.findViewById(R.id.rv_my_course)).getAdapter().getItemCount() > 0);
+        Ui.row(root, R.id.rv_my_course, 0).performClick();
+        Activity course = follow();
+        Ui.pause();
         root.findViewById(R.id.btn_sign).performClick();
         Ui.pause();
         assertEquals("每天学习课程/观看直播满10分钟后可签到", ShadowToast.getTextOfLatestToast());
 
-        // ten minutes of study, counted by the app and credited by the server; the framework's
-        // clock (DateUtils.isToday) is set to the host's, which the app's own code reads
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        StudyTimeTracker.INSTANCE.addStudyTime(600_000L);
+        // ten minutes on the course's study tab, counted by the app when the user leaves, and
+        // credited by the server
+        tap(course, "课程学习");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(course);
         synchronized (server.state()) {
             me.dayLearn.merge(server.state().today().toString(), 600L, Long::sum);
         }

@@ -13,6 +13,7 @@ public class BaseRatingBar extends LinearLayout {
 
     public BaseRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setClickable(true);  // the library's bar takes taps unless told otherwise
         for (int i = 0; i < 5; i++) {
             ImageView star = new ImageView(context);
             float value = i + 1;

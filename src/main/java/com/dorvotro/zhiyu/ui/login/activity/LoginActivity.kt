@@ -97,7 +97,7 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
                 UpdateAppUtils.getInstance().run {
                     this.apkUrl(it.app_url)                 //设置更新地址
                     this.updateTitle("发现新版本 V${it.version}")  //设置更新标题
-                    this.updateContent(it.centont as CharSequence)    //设置更新内容
+                    this.updateContent(it.centont.orEmpty())    //设置更新内容
                     val uiConfig = VersionDialogFactory.getInstance().createNotNowDialog()
                     this.uiConfig(uiConfig)  //自定义更新界面
                     val updateConfig = VersionDialogFactory.getInstance().createUpdateDialog(it)

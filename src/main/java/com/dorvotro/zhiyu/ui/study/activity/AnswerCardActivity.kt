@@ -97,8 +97,9 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
                     bundle.putInt("exam_id", it.getInt("exam_id"))
                     bundle.putInt("course_id", it.getInt("course_id"))
                     bundle.putInt("type", 2)
-                    // Index equals the answered count, e.g. 3 answered opens index 3.
-                    bundle.putInt("index", correctCount)
+                    // Index equals the answered count, e.g. 3 answered opens index 3; with all
+                    // answered it is the last question.
+                    bundle.putInt("index", minOf(correctCount, answerAdapter.data.size - 1))
                 }
                 ActivityNavigator.startActivity(ExamTestActivity::class.java, bundle)
                 finish()

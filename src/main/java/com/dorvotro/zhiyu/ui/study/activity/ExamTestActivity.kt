@@ -94,9 +94,9 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
                 }
             }
 
-            // The counter is reset to the first question on every load. Only types 2 and 3 move it
+            // The counter names the question on screen after every load. Types 2 and 3 move it
             // again through showQuestion.
-            mBinding.tvProcess.text = String.format("%s/%s", 1, it.size)
+            mBinding.tvProcess.text = String.format("%s/%s", position + 1, it.size)
             questionAdapter.setNewInstance(it.toMutableList())
 
             //定位到 index 对应的题目并更新UI

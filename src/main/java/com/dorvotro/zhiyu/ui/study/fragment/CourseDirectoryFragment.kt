@@ -51,8 +51,7 @@ class CourseDirectoryFragment :
         //一级列表
         tabAdapter.setOnItemClickListener { _, _, position ->
             chapter?.run {
-                // Switching tabs only swaps the shown children; chapterIndex is not reset here.
-                tabIndex = position
+                // Switching tabs only swaps the shown children; tabIndex and chapterIndex keep the picked section.
                 tabAdapter.setSelectedPosition(position)
                 chapterAdapter.setNewInstance(list!![position].child?.toMutableList())
             }
@@ -61,6 +60,7 @@ class CourseDirectoryFragment :
         //二级列表，点击后广播选中的子章节
         chapterAdapter.setOnItemClickListener { _, _, position ->
             chapterIndex = position
+            tabIndex = chapter!!.list!!.indexOfFirst { it.id == (chapterAdapter.data[position] as Child).parent_id }
             // The tab highlight is taken from the clicked child's parent_id, not from tabIndex.
             chapterAdapter.setSelectedId((chapterAdapter.data[position] as Child).id)
             eventViewModel.childEvent.value = chapterAdapter.data[position]

@@ -376,9 +376,10 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             if (playerView!!.playMode != 3) {
                 playerView!!.onPause()
             }
-            // The time since the last resume is added to total study time. onPause does the same,
-            // so both hiding and pausing end a timed span.
-            StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
+            // The time since the last resume or show is added to total study time. onPause does the
+            // same, so both hiding and pausing end a timed span; 0 means no span is running.
+            if (resumeTimeMillis > 0) StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
+            resumeTimeMillis = 0
             child?.let {
                 LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
             }
@@ -424,8 +425,9 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             playerView!!.onPause()
         }
         // This elapsed time is measured from resumeTimeMillis, which is set in onResume and when
-        // the fragment is shown.
-        StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
+        // the fragment is shown, and cleared when a span ends.
+        if (resumeTimeMillis > 0) StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
+        resumeTimeMillis = 0
         child?.let {
             LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
         }
