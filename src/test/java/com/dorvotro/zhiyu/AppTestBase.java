@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dorvotro.zhiyu.bean.UserInfo;
 import com.dorvotro.zhiyu.store.LocalStore;
 import com.dorvotro.zhiyu.ui.WelcomeActivity;
+import com.dorvotro.zhiyu.ui.login.activity.LoginActivity;
 import com.renroro.baselib.ext.lifecycle.ActivityStackManager;
 import com.google.gson.JsonParser;
 import com.google.gson.Gson;
@@ -121,6 +122,14 @@ public abstract class AppTestBase {
         return follow();
     }
 
+    /** A returning, logged-out user: the splash opens LoginActivity. */
+    protected static LoginActivity toLogin() {
+        LocalStore.instance.setFirstLaunch(false);
+        launch(WelcomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        return (LoginActivity) follow();
+    }
+
     /** Runs the main looper until the condition holds, letting network threads answer meanwhile. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -158,19 +167,20 @@ public abstract class AppTestBase {
 
     /** Taps the view showing this text (or its clickable parent). */
     protected static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no " + text + " in " + texts(activity));
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    /** The first shown view under root holding exactly this text, or null. */
+    public static View viewWithText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorvotro.zhiyu.AppTestBase;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -23,15 +24,7 @@ final class CourseUi {
 
     /** The first shown view under root holding exactly this text, or null. */
     static TextView text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (TextView) AppTestBase.viewWithText(root, text);
     }
 
     /** Lets the main looper run its frames (layout of changed lists), then tells whether root shows the text. */

@@ -190,16 +190,6 @@ abstract class ExamSteps extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static View viewWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The shown list under root whose adapter is of this type. */
     static RecyclerView listOf(View root, Class<?> adapter) {
         if (root.getVisibility() != View.VISIBLE) return null;

@@ -9,19 +9,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvotro.zhiyu.AppTestBase;
 import com.dorvotro.zhiyu.R;
-import com.dorvotro.zhiyu.store.LocalStore;
-import com.dorvotro.zhiyu.ui.WelcomeActivity;
-import com.dorvotro.zhiyu.ui.login.activity.LoginActivity;
 import com.dorvotro.zhiyu.viewmodel.request.RequestAppViewModel;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -98,10 +93,7 @@ public class UpdateTest extends AppTestBase {
         bare.centont = null;
         State.Version before = serve(bare);
         try {
-            LocalStore.instance.setFirstLaunch(false);   // logged out: the splash opens the login screen
-            launch(WelcomeActivity.class);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-            assertTrue(follow() instanceof LoginActivity);
+            toLogin();
             waitUntil(UpdateTest::updateStarted);
             follow();
             assertEquals("", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.dorvotro.zhiyu.AppTestBase;
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.store.LocalStore;
-import com.dorvotro.zhiyu.ui.WelcomeActivity;
 import com.dorvotro.zhiyu.ui.login.activity.GetCodeActivity;
 import com.dorvotro.zhiyu.ui.login.activity.LoginActivity;
 
@@ -34,14 +33,6 @@ abstract class SignIn extends AppTestBase {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** A returning, logged-out user: the splash opens LoginActivity. */
-    LoginActivity toLogin() {
-        LocalStore.instance.setFirstLaunch(false);
-        launch(WelcomeActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        return (LoginActivity) follow();
     }
 
     /** Agreement ticked and permissions granted: the phone-and-code screen. */
