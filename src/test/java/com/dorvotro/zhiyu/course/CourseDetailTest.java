@@ -56,7 +56,8 @@ public class CourseDetailTest extends AppTestBase {
                 assertTrue(server.state().userByMobile("13800000003").courses.contains(102));
             }
             assertFalse(detail.getFragments().get(1).isHidden());
-            forgetTaps();
+            // the screen's own copy of the course is reloaded after the join: its tabs follow that copy
+            waitUntil(() -> detail.getViewModel().getCourse().getValue().is_learn() == 1);
             CourseUi.text(detail.findViewById(R.id.magic_indicator), "课堂作业").performClick();
             waitUntil(() -> !detail.getFragments().get(2).isHidden());
         } finally {
