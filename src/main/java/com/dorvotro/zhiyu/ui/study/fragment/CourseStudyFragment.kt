@@ -376,10 +376,8 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
             if (playerView!!.playMode != 3) {
                 playerView!!.onPause()
             }
-            // The time since the last resume or show is added to total study time. onPause does the
-            // same, so both hiding and pausing end a timed span; 0 means no span is running.
-            if (resumeTimeMillis > 0) StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
-            resumeTimeMillis = 0
+            // Hiding and pausing both end a timed span.
+            endStudySpan()
             child?.let {
                 LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
             }
@@ -418,16 +416,22 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         }
     }
 
+    /**
+     * Adds the time since the last resume or show (resumeTimeMillis) to total study time; 0 means
+     * no span is running, so a span counts once.
+     */
+    private fun endStudySpan() {
+        if (resumeTimeMillis > 0) StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
+        resumeTimeMillis = 0
+    }
+
     override fun onPause() {
         super.onPause()
         SocketUtils.sendUserStatusOnline()
         if (playerView!!.playMode != 3) {
             playerView!!.onPause()
         }
-        // This elapsed time is measured from resumeTimeMillis, which is set in onResume and when
-        // the fragment is shown, and cleared when a span ends.
-        if (resumeTimeMillis > 0) StudyTimeTracker.INSTANCE.addStudyTime(System.currentTimeMillis() - resumeTimeMillis)
-        resumeTimeMillis = 0
+        endStudySpan()
         child?.let {
             LocalStore.instance.setVideoProgress(LocalStore.instance.user?.id.toString() + it.fileId, savedPosition)
         }
