@@ -39,10 +39,9 @@ public final class StudyTimeTracker {
             UserInfo userInfo = LocalStore.instance.getUser();
             // 验证用户日志信息是否匹配当前用户
             if (userInfo != null && userLogTimeBean.getUser_id() == userInfo.getUser_id()) {
-                // 累加学习时间
-                long originalStudyTime = userLogTimeBean.getUser_time();
-                // The date is reset to now, but the total is not reset for a new day. Example: 400
-                // 000 ms stored plus 300 000 ms gives 700 000 ms.
+                // 累加学习时间: a log from an earlier day counts from zero, since the goal is per day.
+                // Example: 400 000 ms stored today plus 300 000 ms gives 700 000 ms.
+                long originalStudyTime = DateUtil.isToday(userLogTimeBean.getLog_date()) ? userLogTimeBean.getUser_time() : 0L;
                 UserLogTimeBean updatedLogTime = new UserLogTimeBean(
                     userInfo.getUser_id(), 
                     originalStudyTime + onceStudyTime, 

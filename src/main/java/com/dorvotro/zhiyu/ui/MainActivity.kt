@@ -119,6 +119,7 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
                 dispose()
         }
         cancelTimer()
+        aliasHandler.removeCallbacksAndMessages(null)
     }
     
     override fun onPause() {
@@ -411,9 +412,8 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
     
 
     private fun setupAlias() {
-        // With no stored user info, toString() yields the text "null" rather than an empty string,
-        // so that case passes the empty check and reaches the rule check.
-        val userId =  LocalStore.instance.user?.user_id.toString()
+        // With no stored user info the alias is empty, and the empty check stops it.
+        val userId =  LocalStore.instance.user?.user_id?.toString().orEmpty()
         if (TextUtils.isEmpty(userId)) {
             showToast("别名不能为空")
             return

@@ -81,8 +81,9 @@ class WelcomeActivity : BaseActivity<RequestAppViewModel, ActivityWelcomeBinding
             mBinding.tvSkip.hide()
             mBinding.tvAppName.show()
             // Returning users see the splash for 1000 ms. After that, the stored login state picks
-            // main or login.
+            // main or login, unless the user has left the splash meanwhile.
             mViewPager.postDelayed({
+                if (isFinishing) return@postDelayed
                 if (LocalStore.instance.isLoggedIn()) {
                     // 启动主页面，并结束当前Activity
                     ActivityNavigator.startActivity(MainActivity::class.java)

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.ui.study.activity.AnswerCardActivity;
 import com.dorvotro.zhiyu.ui.study.activity.ExamResultActivity;
+import com.dorvotro.zhiyu.ui.study.adapter.AnswerAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +31,12 @@ public class AnswerCardTest extends ExamSteps {
         Activity take = follow();
         waitUntil(() -> text(take, R.id.tv_process).equals("2/2"));
         assertTrue(texts(take).contains("【多选题】停电检修的安全技术措施有？"));
-        choose(question(take, 1), 0, 1); // the reopened question shows no boxes ticked: ticked again
+        // the reopened question shows the two stored options ticked, and not the one whose id (21)
+        // is part of theirs
+        RecyclerView options = listOf(question(take, 1), AnswerAdapter.class);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i < 2, ((CheckBox) options.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cb_answer)).isChecked());
+        }
         tap(take.findViewById(R.id.btn_check));
         Activity again = followStarted();
         waitUntil(() -> text(again, R.id.tv_process).equals("2/2"));

@@ -43,6 +43,8 @@ public class PracticeTest extends ExamSteps {
         choose(pages.getCurrentView(), right(drawn.get(0)));
         tap(drill.findViewById(R.id.btn_submit));
         assertEquals("1", text(drill, R.id.tv_true_count));
+        settle();
+        assertEquals(View.VISIBLE, pages.getCurrentView().findViewById(R.id.ll_answer).getVisibility());  // the page shows it too
         tap(drill.findViewById(R.id.btn_next));
         assertEquals("2/2", text(drill, R.id.tv_process));
         int wrong = 1 - right(drawn.get(1)); // each question has two options
@@ -57,5 +59,27 @@ public class PracticeTest extends ExamSteps {
         assertTrue(pages.getGlobalVisibleRect(page) && strip.getGlobalVisibleRect(answer));
         assertTrue(page + " " + answer, !Rect.intersects(page, answer));
         assertEquals("is_over=0 fraction=0 test_count=1 answers={} right={}", onServer(8));
+    }
+
+    @Test
+    public void aOneQuestionDrillEndsWithItsAnswer() throws Exception {
+        synchronized (server.state()) {
+            server.state().exam(8).pick = 1;
+        }
+        try {
+            Activity drill = start(openExam(courseExams(), "规程练习"));
+            RecyclerView strip = drill.findViewById(R.id.rv_question);
+            waitUntil(() -> items(strip).size() == 1);
+            List<ExamAnswerBean> drawn = items(strip);
+            choose(((AdapterViewFlipper) drill.findViewById(R.id.question_flipper)).getCurrentView(), right(drawn.get(0)));
+            tap(drill.findViewById(R.id.btn_submit));
+            settle();
+            assertEquals(View.VISIBLE, drill.findViewById(R.id.btn_finish).getVisibility());
+            assertEquals(View.GONE, drill.findViewById(R.id.btn_next).getVisibility());
+        } finally {
+            synchronized (server.state()) {
+                server.state().exam(8).pick = 2;
+            }
+        }
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import com.dorvotro.zhiyu.AppTestBase;
 import com.dorvotro.zhiyu.R;
 import com.dorvotro.zhiyu.app.widget.SettingItemView;
 import com.dorvotro.zhiyu.app.widget.titlebar.CommonTitleBar;
+import com.dorvotro.zhiyu.bean.UserLogTimeBean;
 import com.dorvotro.zhiyu.store.LocalStore;
 import com.dorvotro.zhiyu.ui.login.activity.LoginActivity;
 import com.dorvotro.zhiyu.ui.mine.fragment.MineFragment;
@@ -118,9 +120,19 @@ public class MineTest extends AppTestBase {
         assertEquals("每天学习课程/观看直播满10分钟后可签到", ShadowToast.getTextOfLatestToast());
 
         // ten minutes on the course's study tab, counted by the app when the user leaves, and
-        // credited by the server
+        // credited by the server; yesterday's ten minutes count for nothing today
+        LocalStore.instance.saveUserLogTime(new UserLogTimeBean(LocalStore.instance.getUser().getUser_id(), 600_000L,
+                System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS));
         tap(course, "课程学习");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        viewWithText(course.findViewById(R.id.magic_indicator), "课程详情").performClick();   // the tab, not the title
+        int toasts = ShadowToast.shownToastCount();
+        resetClickDebounce();
+        root.findViewById(R.id.btn_sign).performClick();
+        Ui.pause();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());   // refused again after five minutes
+        tap(course, "课程学习");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(course);
         synchronized (server.state()) {
             me.dayLearn.merge(server.state().today().toString(), 600L, Long::sum);
@@ -134,7 +146,7 @@ public class MineTest extends AppTestBase {
         }
 
         // signed today: a tap asks nothing and says nothing
-        int toasts = ShadowToast.shownToastCount();
+        toasts = ShadowToast.shownToastCount();
         resetClickDebounce();
         root.findViewById(R.id.btn_sign).performClick();
         Ui.pause();
@@ -165,6 +177,7 @@ public class MineTest extends AppTestBase {
         MineFragment mine = mine(Ui.U1);
         mine.requireView().findViewById(R.id.siv_logout).performClick();
         Ui.pause();
+        assertTrue(texts(mine.requireActivity()).containsAll(List.of("温馨提示", "确定要退出登录吗？")));
         mine.requireActivity().getWindow().getDecorView().findViewById(R.id.two_btn_confirm).performClick();
         Ui.pause();
         assertNull(LocalStore.instance.getUser());

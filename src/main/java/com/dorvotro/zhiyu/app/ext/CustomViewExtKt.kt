@@ -143,12 +143,10 @@ fun MagicIndicator.bindViewPager2(
             clipPagerTitleView.normalColor = ContextCompat.getColor(context!!, R.color.text_color_333)
             clipPagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.text_color_333)
             clipPagerTitleView.paint.isFakeBoldText = true
-            // A tap sets the page and then calls click(i). Changing the page also fires
-            // onPageSelected below, which calls click again. A tap that moves to another page
-            // therefore reaches click twice; a tap on the current page reaches it once.
+            // A tap on another title changes the page, and onPageSelected below calls click; a tap
+            // on the current page calls click here. Either way a tap reaches click once.
             clipPagerTitleView.setOnClickListener {
-                viewPager2.currentItem = i
-                click(i)
+                if (viewPager2.currentItem != i) viewPager2.currentItem = i else click(i)
             }
             return clipPagerTitleView
         }
@@ -220,8 +218,7 @@ fun MagicIndicator.bindViewPager2AdjustMode(
             clipPagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.text_color_333)
             clipPagerTitleView.paint.isFakeBoldText = true
             clipPagerTitleView.setOnClickListener {
-                viewPager2.currentItem = i
-                click(i)
+                if (viewPager2.currentItem != i) viewPager2.currentItem = i else click(i)
             }
             return clipPagerTitleView
         }
@@ -292,8 +289,7 @@ fun MagicIndicator.bindViewPager2AdjustModeTitleSize(
             clipPagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.text_color_333)
             clipPagerTitleView.paint.isFakeBoldText = true
             clipPagerTitleView.setOnClickListener {
-                viewPager2.currentItem = i
-                click(i)
+                if (viewPager2.currentItem != i) viewPager2.currentItem = i else click(i)
             }
             return clipPagerTitleView
         }

@@ -5,16 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-class FloatBtnScrollListener : RecyclerView.OnScrollListener() {
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var floatingButton: FloatingActionButton
+class FloatBtnScrollListener(private val floatingButton: FloatingActionButton) : RecyclerView.OnScrollListener() {
 
     @SuppressLint("RestrictedApi")
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        // This checks the stored recyclerView field, not the one passed in. At the top, the button
-        // is hidden but keeps its layout space. Nothing here shows it again.
-        if (!this.recyclerView.canScrollVertically(-1)) {
+        // At the top, the button is hidden but keeps its layout space. Nothing here shows it again.
+        if (!recyclerView.canScrollVertically(-1)) {
             floatingButton.visibility = View.INVISIBLE
         }
     }

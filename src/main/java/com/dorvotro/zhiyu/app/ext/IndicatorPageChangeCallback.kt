@@ -3,14 +3,11 @@ package com.dorvotro.zhiyu.app.ext
 import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-class IndicatorPageChangeCallback : ViewPager2.OnPageChangeCallback() {
-
-    /**
-     * Both fields are lateinit. Any callback that runs before they hold a value throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var indicator: MagicIndicator
-    private lateinit var callback: (position: Int) -> Unit
+/** Forwards the pager's events to indicator, and each selected page to callback. */
+class IndicatorPageChangeCallback(
+    private val indicator: MagicIndicator,
+    private val callback: (position: Int) -> Unit
+) : ViewPager2.OnPageChangeCallback() {
 
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -11,8 +11,8 @@ fun showLoading(activity: AppCompatActivity, message: String) = with(activity) {
     if (!isFinishing) {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(message)
-            loadingDialog?.setMessage(message)
         }
+        loadingDialog?.setMessage(message)
         loadingDialog?.show(supportFragmentManager, "loading_dialog")
     }
 }
@@ -21,8 +21,8 @@ fun showLoading(fragment: Fragment, message: String) = with(fragment) {
     if (activity?.isFinishing == false) {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(message)
-            loadingDialog?.setMessage(message)
         }
+        loadingDialog?.setMessage(message)
         activity?.supportFragmentManager?.let {
             loadingDialog?.show(it, "loading_dialog")
         }

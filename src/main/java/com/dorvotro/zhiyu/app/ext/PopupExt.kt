@@ -28,10 +28,15 @@ fun AppCompatActivity.showMessage(
         override fun onConfirm() {
             confirmAction()
         }
+
+        override fun onCancel() {
+            cancelAction()
+        }
     })
     XPopup.Builder(appContext).apply {
         setPopupCallback(object : XPopupCallback {
             override fun onCreated(popupView: BasePopupView) {
+                popup.setTitle(title)
                 popup.setTips(message)
                 popup.setConfirmText(confirmText)
                 popup.setCancelText(cancelText)
@@ -71,11 +76,18 @@ fun Fragment.showMessage(
         override fun onConfirm() {
             confirmAction()
         }
+
+        override fun onCancel() {
+            cancelAction()
+        }
     })
     XPopup.Builder(appContext).apply {
         setPopupCallback(object : XPopupCallback {
             override fun onCreated(popupView: BasePopupView) {
+                popup.setTitle(title)
                 popup.setTips(message)
+                popup.setConfirmText(confirmText)
+                popup.setCancelText(cancelText)
             }
 
             override fun onBackPressed(popupView: BasePopupView): Boolean {

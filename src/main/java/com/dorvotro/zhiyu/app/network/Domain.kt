@@ -15,7 +15,7 @@ class Domain {
 
         /** The websocket the app keeps open; the setting zhiyu.socketUrl points it elsewhere. */
         val socketUrl: String
-            get() = System.getProperty("zhiyu.socketUrl") ?: "ws://socket.classroom.dev.example"
+            get() = System.getProperty("zhiyu.socketUrl") ?: "wss://socket.classroom.dev.example"
 
         fun getBodyByMap(map: HashMap<*, *>): RequestBody {
             val json = Gson().toJson(map)

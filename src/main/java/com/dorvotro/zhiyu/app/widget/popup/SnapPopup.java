@@ -155,6 +155,7 @@ public class SnapPopup extends BottomPopupView {
                                                        .getAssets()
                                                        .openFd("snap.mp3");
                 mediaPlayer.setDataSource(mediaFile.getFileDescriptor(), mediaFile.getStartOffset(), mediaFile.getLength());
+                mediaFile.close();
                 // Preparation is asynchronous, so playback starts only in onPrepared. Looping is
                 // set before that and applies once playback begins.
                 mediaPlayer.prepareAsync();

@@ -20,6 +20,8 @@ public class TwoBtnPopup extends CenterPopupView {
 
     public interface ConfirmListener {
         void onConfirm();
+
+        default void onCancel() {}
     }
 
     public TwoBtnPopup(@NonNull Context context, ConfirmListener listener) {
@@ -45,8 +47,7 @@ public class TwoBtnPopup extends CenterPopupView {
         binding.twoBtnConfirm.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Confirm notifies the listener before dismiss(). Cancel only runs dismiss() and never
-                // notifies it.
+                // Each button notifies the listener before dismiss().
                 if (listener != null) listener.onConfirm();
                 dismiss();
             }
@@ -54,6 +55,7 @@ public class TwoBtnPopup extends CenterPopupView {
         binding.twoBtnCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (listener != null) listener.onCancel();
                 dismiss();
             }
         });

@@ -132,4 +132,9 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
         })
     }
 
+    override fun onDestroy() {
+        // The timer is a shared singleton: cancelling it stops its ticks reaching this screen's views.
+        CountDownHelper.getInstance()?.cancel()
+        super.onDestroy()
+    }
 }

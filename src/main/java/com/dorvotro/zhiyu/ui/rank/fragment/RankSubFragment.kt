@@ -21,8 +21,12 @@ import me.bzcoder.easyglide.EasyGlide
  * sign-ins, 3 is all-time learning time and 4 is all-time sign-ins. Any other value loads nothing
  * and ignores praise clicks.
  */
-class RankSubFragment(val rankType: Int) :
+class RankSubFragment() :
     BaseFragment<RequestRankViewModel, FragmentRankSubBinding>() {
+
+    /** rankType is kept in the arguments, so the fragment the system restores after a recreation keeps it. */
+    constructor(rankType: Int) : this() { arguments = Bundle().apply { putInt("rankType", rankType) } }
+    val rankType get() = requireArguments().getInt("rankType")
 
 
     private lateinit var rankAdapter: RankAdapter

@@ -214,11 +214,11 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
             if(!snapShowing) showSnapPopup()
 
             if (it.is_learn == 1) {
-                // The float is created once per activity, so its visibility is decided by is_learn
-                // at that first load only.
+                // The float is created once per activity, hidden until the course is joined; a
+                // reload after joining shows it.
                 if (!floatShown) {
                     initEasyFloat(it, true)
-                }
+                } else EasyFloat.show(this)
             } else if (!floatShown) {
                 initEasyFloat(it, false)
             }

@@ -126,11 +126,12 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
             }
             // 标记当前题目为已回答
             questionAdapter.data[currentIndex].user_has_answer = true
-            // 通知适配器数据发生变化，刷新UI
+            // 通知适配器数据发生变化，刷新UI: the strip and the page, which then shows the answer
             questionAdapter.notifyDataSetChanged()
+            flipAdapter?.notifyDataSetChanged()
 
-            // 根据当前索引更新按钮的状态
-            if (currentIndex == 0) {// 如果是第一题
+            // 根据当前索引更新按钮的状态; a single question is the last one
+            if (currentIndex == 0 && questionAdapter.data.size > 1) {// 如果是第一题
                 mBinding.btnNext.show()
                 mBinding.btnPre.hide()
                 mBinding.btnSubmit.hide()
@@ -286,17 +287,17 @@ class ExamActivity : BaseActivity<RequestStudyViewModel, ActivityExamBinding>() 
             // The button state follows currentIndex, not the position being rendered, so rendering
             // any flipper view resets the activity's buttons for the current question.
             when (currentIndex) {
-                0 -> {
-                    mBinding.btnNext.show()
+                // If there is only one question, index 0 is the last one, so this branch comes
+                // first.
+                questionAdapter.data.size - 1 -> {
+                    mBinding.btnFinish.show()
+                    mBinding.btnNext.hide()
                     mBinding.btnPre.hide()
                     mBinding.btnSubmit.hide()
                 }
 
-                // If there is only one question, index 0 matches the first branch, so that branch
-                // wins over this one.
-                questionAdapter.data.size - 1 -> {
-                    mBinding.btnFinish.show()
-                    mBinding.btnNext.hide()
+                0 -> {
+                    mBinding.btnNext.show()
                     mBinding.btnPre.hide()
                     mBinding.btnSubmit.hide()
                 }

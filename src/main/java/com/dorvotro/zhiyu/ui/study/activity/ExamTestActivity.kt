@@ -78,7 +78,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
                 }
 
                 bean.answer_list?.forEach { b ->
-                    if (bean.user_answer.orEmpty().contains(b.id.toString())) {
+                    if (bean.user_answer.orEmpty().split(",").contains(b.id.toString())) {
                         b.user_choose = true
                     }
                 }

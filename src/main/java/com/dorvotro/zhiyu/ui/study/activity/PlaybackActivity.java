@@ -183,6 +183,10 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
      * lastPopupPosition is the playing second of the last checkpoint popup.
      */
     private int lastPopupPosition = -1;
+    /**
+     * lastReadPosition is the playing second last credited to readTime.
+     */
+    private int lastReadPosition = -1;
     private PPTErrorDialogPlayBack pptErrorDialog;
     private int currentTab = 0;
     private List<String> tabTitles = new ArrayList<>();
@@ -382,8 +386,9 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         subscribe();
 
         // Runs on every progress tick and does two jobs, both skipped once the course is over.
-        // First, each playingTime that is a multiple of 10 adds 10 to readTime and reports it. For
-        // example, ticks at 10, 20 and 30 raise readTime by 30. Second, from 1200 s on, every
+        // First, each playingTime that is a multiple of 10 adds 10 to readTime and reports it, once
+        // for a second that arrives on several ticks. For example, ticks at 10, 10, 20 and 30 raise
+        // readTime by 30. Second, from 1200 s on, every
         // multiple of 1200 (1200, 2400, …) asks the server for a confirm popup and shows the
         // timeout popup.
         videoPlayer.addOnPlayingTimeChangeListener(new OnPlayingTimeChangeListener() {
@@ -396,7 +401,8 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
                 // readTime stays -1 until liveInfo has supplied it, and no credit is logged before
                 // then.
                 if (readTime == -1) return;
-                if (playingTime % 10 == 0) {
+                if (playingTime % 10 == 0 && playingTime != lastReadPosition) {
+                    lastReadPosition = playingTime;
                     readTime = readTime + 10;
                     studyViewModel.logLive(liveInfo.getId(), 1, readTime);
                 }
@@ -644,13 +650,12 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
     }
 
     private void subscribe() {
-        if (recordType != 3) {
-            compositeDisposable.add(playBackRoom.getObservableOfVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
-                if (audioCoverEnabled) {
-                    videoView.updateAudioCoverStatus(!aBoolean);
-                }
-            }));
-        }
+        // recordType is set when the room has launched, after this subscription, so it is read per status.
+        compositeDisposable.add(playBackRoom.getObservableOfVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            if (recordType != 3 && audioCoverEnabled) {
+                videoView.updateAudioCoverStatus(!aBoolean);
+            }
+        }));
 
         // The answer sheet and quiz streams are subscribed only for online playback.
         if (!playBackRoom.isPlayBackOffline()) {
@@ -909,8 +914,8 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
 
     /**
      * Runs on a background scheduler. The image is written as JPEG at quality 100 into a folder
-     * under external storage, named by the current milliseconds. An IOException is only logged,
-     * and the path is still emitted and toasted. The file is then inserted into MediaStore, and a
+     * under external storage, named by the current milliseconds. An IOException ends the stream
+     * with the error, which is toasted. The file is then inserted into MediaStore, and a
      * scan broadcast is sent.
      */
     @Override
@@ -931,6 +936,8 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                emitter.onError(e);
+                return;
             }
             try {
                 MediaStore.Images.Media.insertImage(getContentResolver(),
@@ -944,7 +951,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             Toast.makeText(PlaybackActivity.this, "图片保存在" + s, Toast.LENGTH_LONG).show();
-        });
+        }, e -> Toast.makeText(PlaybackActivity.this, "图片保存失败", Toast.LENGTH_LONG).show());
     }
 
     @Override
@@ -992,6 +999,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
         }
         playbackContainer.onDestroy();
         LPRxUtils.dispose(saveImageDisposable);
+        LPRxUtils.dispose(marqueeDisposable);
         compositeDisposable.clear();
     }
 

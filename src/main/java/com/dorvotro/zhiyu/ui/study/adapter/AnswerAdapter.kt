@@ -47,9 +47,11 @@ class AnswerAdapter(data: MutableList<Answer>?) :
                     }
                     1 ->  //multiChoice
                     {
-                        // In multi choice the box is read, not set, so user_choose mirrors
-                        // whatever the view currently shows.
-                        item.user_choose = cb.isChecked
+                        // In multi choice the box shows user_choose and a tap writes back to this
+                        // row's option, so a recycled row shows and changes its own option.
+                        cb.setOnCheckedChangeListener(null)
+                        cb.isChecked = item.user_choose
+                        cb.setOnCheckedChangeListener { _, checked -> item.user_choose = checked }
                     }
                 }
                 if (item.user_choose) { //用户选择了
@@ -79,7 +81,9 @@ class AnswerAdapter(data: MutableList<Answer>?) :
                 }
                 1 ->  //multiChoice
                 {
-                    item.user_choose = cb.isChecked
+                    cb.setOnCheckedChangeListener(null)
+                    cb.isChecked = item.user_choose
+                    cb.setOnCheckedChangeListener { _, checked -> item.user_choose = checked }
                 }
             }
         }

@@ -25,13 +25,13 @@ class MyCourseAdapter(data: MutableList<CourseBean>?) :
             item.image,
             SizeUtils.dp2px(5F)
         ) }
-        // The progress bar is only updated when all_learn_time is non-null. Otherwise it keeps
-        // whatever it showed before.
+        // The progress bar is filled only when all_learn_time is non-null. Otherwise it shows none,
+        // whatever course the recycled row showed before.
         if (item.all_learn_time != null) {
             helper.getView<IndicatorSeekBar>(R.id.isb_learn_progress)
                 .setMax(item.all_learn_time_min)
             helper.getView<IndicatorSeekBar>(R.id.isb_learn_progress)
                 .setProgress(item.user_learn_time_min)
-        }
+        } else helper.getView<IndicatorSeekBar>(R.id.isb_learn_progress).setProgress(0)
     }
 }

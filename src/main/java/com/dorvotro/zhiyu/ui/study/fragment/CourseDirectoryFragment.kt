@@ -34,7 +34,7 @@ class CourseDirectoryFragment :
         chapterAdapter = ChapterAdapter(null)
         mBinding.rvChapter
             .setupRecyclerViewNested(
-                manager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false),
+                manager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false),
                 adapter = chapterAdapter,
                 false
             )

@@ -18,8 +18,12 @@ import com.renroro.baselib.util.SizeUtils
 /**
  * courseType is sent with the host activity's course id on every exam list load.
  */
-class CourseExamFragment(private val courseType: Int) :
+class CourseExamFragment() :
     BaseFragment<RequestStudyViewModel, FragmentCourseExamBinding>() {
+
+    /** courseType is kept in the arguments, so the fragment the system restores after a recreation keeps it. */
+    constructor(courseType: Int) : this() { arguments = Bundle().apply { putInt("courseType", courseType) } }
+    private val courseType get() = requireArguments().getInt("courseType")
 
     private lateinit var examAdapter: ExamAdapter
 

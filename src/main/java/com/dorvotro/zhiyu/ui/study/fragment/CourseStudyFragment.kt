@@ -439,7 +439,8 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
 
     override fun onResume() {
         super.onResume()
-
+        // Behind another tab nothing starts; showing the tab again does the same in onHiddenChanged.
+        if (isHidden) return
         // 记录 resume 时间
         resumeTimeMillis = System.currentTimeMillis()
         // Same rule as in onHiddenChanged: an open popup blocks status and playback changes here.

@@ -34,8 +34,8 @@ class CourseWareFragment : BaseFragment<BaseViewModel, FragmentCourseWareBinding
     }
 
     /**
-     * This closes the adapter created by the last successful download. It stays null if no
-     * download finished.
+     * This closes the adapter created by the last successful download (each earlier one was closed
+     * when replaced). It stays null if no download finished.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -55,7 +55,10 @@ class CourseWareFragment : BaseFragment<BaseViewModel, FragmentCourseWareBinding
             url,
             object : DownloadFile.Listener {
                 override fun onSuccess(nu: String?, absolutePath: String?) {
-                    // Each successful download replaces pdfAdapter and the pager's adapter.
+                    // A download that ends after the user left is dropped.
+                    if (!isAdded) return
+                    // Each successful download closes and replaces pdfAdapter and the pager's adapter.
+                    pdfAdapter?.close()
                     pdfAdapter = PDFPagerAdapter(requireActivity(), absolutePath)
                     mBinding.pdfViewPager.adapter = pdfAdapter
                 }
@@ -65,7 +68,9 @@ class CourseWareFragment : BaseFragment<BaseViewModel, FragmentCourseWareBinding
                 }
 
                 override fun onFailure(e: Exception?) {
-
+                    // A failed download shows the empty layout, as a missing courseware does.
+                    mBinding.layoutEmpty.show()
+                    mBinding.pdfViewPager.hide()
                 }
             })
     }

@@ -124,8 +124,7 @@ class LiveCourseFragment : BaseFragment<RequestStudyViewModel, FragmentLiveCours
         override fun onCancel() {
 
             ActivityNavigator.startActivity(CourseExamActivity::class.java, Bundle().apply {
-                // The id is read from mAdapter at position when cancel runs, not from bean.
-                putInt("course_id", fragment.mAdapter.data[position].id)
+                putInt("course_id", bean.id)
             })
 
         }

@@ -22,7 +22,11 @@ import com.renroro.baselib.util.SizeUtils
 /**
  * 通知消息
  */
-class NoticeFragment(val is_read: Int): BaseFragment<RequestStudyViewModel, FragmentNoticeBinding>() {
+class NoticeFragment(): BaseFragment<RequestStudyViewModel, FragmentNoticeBinding>() {
+
+    /** is_read is kept in the arguments, so the fragment the system restores after a recreation keeps it. */
+    constructor(is_read: Int) : this() { arguments = Bundle().apply { putInt("is_read", is_read) } }
+    val is_read get() = requireArguments().getInt("is_read")
 
     /**
      * Pages are 1-based. Every full reload resets this to 1 before requesting.

@@ -25,7 +25,11 @@ import com.renroro.baselib.util.SizeUtils
 /**
  * @Description: 视频课程列表
  */
-class VideoCourseFragment(val typeId: Int) : BaseFragment<RequestStudyViewModel,FragmentVideoCourseBinding>(){
+class VideoCourseFragment() : BaseFragment<RequestStudyViewModel,FragmentVideoCourseBinding>(){
+
+    /** typeId is kept in the arguments, so the fragment the system restores after a recreation keeps it. */
+    constructor(typeId: Int) : this() { arguments = Bundle().apply { putInt("typeId", typeId) } }
+    val typeId get() = requireArguments().getInt("typeId")
 
     private lateinit var videoAdapter: VideoAdapter
     private lateinit var tabAdapter: TabAdapter
