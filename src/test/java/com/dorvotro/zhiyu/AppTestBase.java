@@ -165,6 +165,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The system recreates the screen, as on a configuration change: the new instance. */
+    protected static Activity recreate(Activity activity) {
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Activity> open = ActivityStackManager.instance.getActivities();
+        return open.get(open.size() - 1);
+    }
+
     /** Taps the view showing this text (or its clickable parent). */
     protected static void tap(Activity activity, String text) {
         View view = viewWithText(activity.getWindow().getDecorView(), text);

@@ -48,6 +48,12 @@ public class CourseCatalogueTest extends AppTestBase {
         CourseUi.tapRow(page.findViewById(R.id.rv_tab), "消防安全");
         waitUntil(() -> CourseUi.shows(list, "消防器材的使用"));
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // recreated by the system, the restored page lists its category's courses again
+        AppCompatActivity again = (AppCompatActivity) recreate((Activity) page.getContext());
+        waitUntil(() -> again.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView restored = again.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_layout);
+        waitUntil(() -> CourseUi.shows(restored, "电力安全工作规程"));
     }
 
     @Test

@@ -43,5 +43,11 @@ public class ExamListTest extends ExamSteps {
         waitUntil(() -> !items(listOf(list.getWindow().getDecorView(), ExamAdapter.class)).isEmpty());
         settle();
         assertShows(list, "测试", "直播课堂作业", "得分：100/100分", "已完成");
+
+        // recreated by the system, the restored list shows the homework again
+        Activity again = recreate(list);
+        waitUntil(() -> !items(listOf(again.getWindow().getDecorView(), ExamAdapter.class)).isEmpty());
+        settle();
+        assertShows(again, "测试", "直播课堂作业", "得分：100/100分", "已完成");
     }
 }

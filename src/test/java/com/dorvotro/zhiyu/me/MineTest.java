@@ -126,11 +126,13 @@ public class MineTest extends AppTestBase {
         tap(course, "课程学习");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         viewWithText(course.findViewById(R.id.magic_indicator), "课程详情").performClick();   // the tab, not the title
+        shadowOf(Looper.getMainLooper()).idle();
         int toasts = ShadowToast.shownToastCount();
         resetClickDebounce();
         root.findViewById(R.id.btn_sign).performClick();
         Ui.pause();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());   // refused again after five minutes
+        assertEquals("每天学习课程/观看直播满10分钟后可签到", ShadowToast.getTextOfLatestToast());
         tap(course, "课程学习");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(course);

@@ -68,6 +68,10 @@ public class NoticeTest extends AppTestBase {
         ((ViewPager2) notice.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         List<String> readTitles = titles(Ui.U1, 1);
         waitUntil(() -> Ui.column(read, R.id.rv_layout, R.id.tv_title).equals(readTitles) && readTitles.contains(target.title));
+
+        // recreated by the system, the restored read tab still lists the read notices
+        View restored = Ui.fragment((FragmentActivity) recreate(notice), NoticeFragment.class, f -> f.is_read() == 1).requireView();
+        waitUntil(() -> Ui.column(restored, R.id.rv_layout, R.id.tv_title).equals(readTitles));
     }
 
     @Test

@@ -62,5 +62,11 @@ public class RankTest extends AppTestBase {
         synchronized (server.state()) {
             assertEquals(praises, server.state().praises.size());
         }
+
+        // recreated by the system, each restored page keeps its ranking
+        FragmentActivity again = (FragmentActivity) recreate(main);
+        View restored = Ui.fragment(again, RankSubFragment.class, f -> f.getRankType() == 2).requireView();
+        JsonObject self = Ui.get(server, Ui.U1, PATHS[2]).getAsJsonObject().getAsJsonObject("self");
+        waitUntil(() -> Ui.text(restored, R.id.tv_learn_time).equals(self.get("sign_count").getAsString()));
     }
 }
