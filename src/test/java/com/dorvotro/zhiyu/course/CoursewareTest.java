@@ -2,10 +2,15 @@ package com.dorvotro.zhiyu.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvotro.zhiyu.R;
@@ -39,5 +44,22 @@ public class CoursewareTest extends StudyBase {
         tap(course, "课件");
         assertEquals(View.VISIBLE, course.findViewById(R.id.layout_empty).getVisibility());
         assertEquals(View.GONE, pdf.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeThePdfArrivesDropsIt() throws Exception {
+        Activity course = openCourse();
+        tap(course, "课程学习");
+        RecyclerView sections = course.findViewById(R.id.rv_chapter);
+        waitUntil(() -> sections.findViewHolderForAdapterPosition(0) != null);
+        sections.findViewHolderForAdapterPosition(0).itemView.performClick();   // section 1.1: its PDF is on the way
+        course.onBackPressed();
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(course);
+        system.callActivityOnStop(course);
+        system.callActivityOnDestroy(course);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();   // the PDF arrives for a screen that is gone
+        assertTrue(course.isDestroyed());
     }
 }

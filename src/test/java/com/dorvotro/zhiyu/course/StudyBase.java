@@ -105,7 +105,7 @@ abstract class StudyBase extends AppTestBase {
         return course;
     }
 
-    /** Picks the section of this row in the directory's sideways list. */
+    /** Picks the section of this row in the directory's list. */
     static void pickSection(Activity course, int row, String name) {
         RecyclerView sections = course.findViewById(R.id.rv_chapter);
         sections.scrollToPosition(row);
