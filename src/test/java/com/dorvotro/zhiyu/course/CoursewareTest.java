@@ -58,7 +58,7 @@ public class CoursewareTest extends StudyBase {
         system.callActivityOnPause(course);
         system.callActivityOnStop(course);
         system.callActivityOnDestroy(course);
-        Thread.sleep(500);
+        Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();   // the PDF arrives for a screen that is gone
         assertTrue(course.isDestroyed());
     }

@@ -119,8 +119,9 @@ public class MineTest extends AppTestBase {
         Ui.pause();
         assertEquals("每天学习课程/观看直播满10分钟后可签到", ShadowToast.getTextOfLatestToast());
 
-        // ten minutes on the course's study tab, counted by the app when the user leaves, and
-        // credited by the server; yesterday's ten minutes count for nothing today
+        // ten minutes on the course's study tab, counted by the app each time the user leaves it
+        // (for another tab, then the screen), and credited by the server; yesterday's ten minutes
+        // count for nothing today
         LocalStore.instance.saveUserLogTime(new UserLogTimeBean(LocalStore.instance.getUser().getUser_id(), 600_000L,
                 System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS));
         tap(course, "课程学习");
