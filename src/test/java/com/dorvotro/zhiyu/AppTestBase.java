@@ -87,19 +87,23 @@ public abstract class AppTestBase {
     public void closeScreens() {
         List<Activity> open = new ArrayList<>(ActivityStackManager.instance.getActivities());
         java.util.Collections.reverse(open);
-        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         for (Activity activity : open) {
-            if (activity.isDestroyed()) continue;
-            try {
-                system.callActivityOnPause(activity);
-                system.callActivityOnStop(activity);
-            } catch (RuntimeException alreadyStopped) {
-                // paused or stopped before
-            }
-            system.callActivityOnDestroy(activity);
+            if (!activity.isDestroyed()) close(activity);
         }
         ActivityStackManager.instance.getActivities().clear();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The system pauses, stops and destroys the screen, as when the user has left it. */
+    protected static void close(Activity activity) {
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        try {
+            system.callActivityOnPause(activity);
+            system.callActivityOnStop(activity);
+        } catch (RuntimeException alreadyStopped) {
+            // paused or stopped before
+        }
+        system.callActivityOnDestroy(activity);
     }
 
     /**

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvotro.zhiyu.R;
@@ -54,10 +52,7 @@ public class CoursewareTest extends StudyBase {
         waitUntil(() -> sections.findViewHolderForAdapterPosition(0) != null);
         sections.findViewHolderForAdapterPosition(0).itemView.performClick();   // section 1.1: its PDF is on the way
         course.onBackPressed();
-        Instrumentation system = InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnPause(course);
-        system.callActivityOnStop(course);
-        system.callActivityOnDestroy(course);
+        close(course);
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();   // the PDF arrives for a screen that is gone
         assertTrue(course.isDestroyed());
