@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (Domain.serviceUrl), not the real server: the 46 endpoints of the
-// backend contract (notes/jobs.md, Task B). A handler returns the envelope's "data" or throws Fail
-// (code != 1 with a message). JSON keys are the exact property names of the app's beans.
+// backend contract. A handler returns the envelope's "data" or throws Fail (code != 1 with a
+// message). JSON keys are the exact property names of the app's beans.
 package stubserver;
 
 import stubserver.State.*;
