@@ -22,7 +22,7 @@ final class Endpoints {
 
     private static Fail fail(String msg) { return new Fail(0, msg); }
 
-    static Map<String, Object> obj(Object... kv) {
+    static Map<String, Object> json(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
@@ -52,10 +52,10 @@ final class Endpoints {
         User me = st.userByToken(r.token);
         if (me == null) throw new Fail(401, "登录已失效，请重新登录");
         switch (r.path) {
-            case "/api/common/upload": return obj("url", store(r));
+            case "/api/common/upload": return json("url", store(r));
             case "/api/home/info": return homeInfo(me);
             case "/api/home/courseList": return courseList(me, r);
-            case "/api/message/messageCount": return obj("message_count", st.unreadCount(me));
+            case "/api/message/messageCount": return json("message_count", st.unreadCount(me));
             case "/api/course/info": return courseBean(me, course(me, r.i("course_id")));
             case "/api/course/chapter": return chapters(me, course(me, r.i("course_id")));
             case "/api/course/examList": return examList(me, r.i("course_id"), r.i("type"));
@@ -63,7 +63,7 @@ final class Endpoints {
             case "/api/myinfo/getCouserLearnTime": return learnTime(me, r.i("course_id"), r.i("live_id"));
             case "/api/course/examTestList": return examTestList(me, exam(r));
             case "/api/course/examInfo": return examInfo(me, exam(r));
-            case "/api/home/mycourseAll": return obj("list", page(myCourses(me), r));
+            case "/api/home/mycourseAll": return json("list", page(myCourses(me), r));
             case "/api/app/mission/getCalendar": return calendar(me, r.i("year"), r.i("month"));
             case "/api/app/mission/allList": return page(plans(me, r.s("date")), r);
             case "/api/course/commentSave": return saveComment(me, r);
@@ -72,14 +72,14 @@ final class Endpoints {
             case "/api/course/examAnswerList": return answers(me, exam(r), exam(r).questions);
             case "/api/course/logexam": return logExam(me, exam(r), r.i("is_over"));
             case "/api/course/logchapter": return logChapter(me, r);
-            case "/api/course/logCourse": me.courses.add(course(me, r.i("course_id")).id); return obj();
+            case "/api/course/logCourse": me.courses.add(course(me, r.i("course_id")).id); return json();
             case "/api/course/commentList": return page(comments(me, r.i("course_id")), r);
             case "/api/course/commentPraise": return praiseComment(me, r.i("comment_id"), r.i("praise"));
             case "/api/live/livingList": return page(livingList(me), r);
             case "/api/live/info": return liveBean(me, live(me, r.i("id")));
             case "/api/live/replay": return page(replayList(me), r);
             case "/api/live/logLive": return logLive(me, live(me, r.i("id")), Math.max(0, r.l("read_time")));
-            case "/api/message/allList": return obj("list", page(messages(me, r.i("is_read")), r));
+            case "/api/message/allList": return json("list", page(messages(me, r.i("is_read")), r));
             case "/api/message/read": return readMessage(me, r.i("message_id"));
             case "/api/app/login/groupList": return groupList(me.mobile);
             case "/api/app/login/changeGroup": return changeGroup(me, r.i("group_id"));
@@ -89,7 +89,7 @@ final class Endpoints {
             case "/api/rank/allLearnTime": return rank(me, false, true);
             case "/api/rank/praise": return praise(me, r.s("type"), r.s("rank_type"), r.i("praise_user_id"));
             case "/api/app/home/addFeedBack": return feedback(me, r.s("content").trim());
-            case "/api/user/uploadHeaderImg": me.avatar = store(r); return obj();
+            case "/api/user/uploadHeaderImg": me.avatar = store(r); return json();
             case "/api/myinfo": return userInfo(me);
             case "/api/user/sign": return sign(me);
             default: throw new Fail(404, "接口不存在: " + r.path);
@@ -101,7 +101,7 @@ final class Endpoints {
         List<Guide> gs = new ArrayList<>(st.guides);
         gs.sort(Comparator.comparingInt(g -> g.weigh));
         List<Object> out = new ArrayList<>();
-        for (Guide g : gs) out.add(obj("id", g.id, "title", g.title, "image", st.abs(g.image), "weigh", g.weigh,
+        for (Guide g : gs) out.add(json("id", g.id, "title", g.title, "image", st.abs(g.image), "weigh", g.weigh,
                 "createtime", st.now() - 86400, "updatetime", st.now() - 86400));
         return out;
     }
@@ -113,7 +113,7 @@ final class Endpoints {
         st.captchas.put(mobile, code);
         st.captchaTime.put(mobile, st.now());
         System.out.println("[stub-server] 验证码 " + mobile + " -> " + code);
-        return obj();
+        return json();
     }
 
     private Object chkCode(String mobile, String code) {
@@ -124,15 +124,15 @@ final class Endpoints {
         st.captchas.remove(mobile);
         st.verifiedMobiles.add(mobile);
         User u = st.userByMobile(mobile);
-        if (u != null) return obj("is_reg", "1", "userinfo", userInfo(u), "group_list", new ArrayList<>());
-        return obj("is_reg", "0", "userinfo", null, "group_list", groupList(mobile));
+        if (u != null) return json("is_reg", "1", "userinfo", userInfo(u), "group_list", new ArrayList<>());
+        return json("is_reg", "0", "userinfo", null, "group_list", groupList(mobile));
     }
 
     private List<Object> groupList(String mobile) {
         List<Object> out = new ArrayList<>();
         for (Unit x : st.unitsOf(mobile)) {
             Roster p = st.roster(x, mobile);
-            out.add(obj("group_id", x.group_id, "group_name", x.group_name, "identification", "", "identity", p.identity,
+            out.add(json("group_id", x.group_id, "group_name", x.group_name, "identification", "", "identity", p.identity,
                     "model", String.valueOf(x.face), "real_name", p.real_name));
         }
         return out;
@@ -143,14 +143,14 @@ final class Endpoints {
         Unit unit = st.unit(groupId);
         Roster p = st.roster(unit, mobile);
         if (p == null) throw fail("该手机号未在此单位登记");
-        if (unit.face == 0) return blank(obj("isDiscern", 0), "faceId agreementNo openApiAppId openApiNonce openApiUserId openApiSign keyLicence ticket");
+        if (unit.face == 0) return blank(json("isDiscern", 0), "faceId agreementNo openApiAppId openApiNonce openApiUserId openApiSign keyLicence ticket");
         User u = st.userByMobile(mobile);
         String faceId = "face" + hex(12), nonce = hex(16), userId = u != null ? "u" + u.id : "m" + mobile;
-        Map<String, Object> order = obj("isDiscern", 1, "faceId", faceId, "agreementNo", "AG" + st.now() + st.newId(),
+        Map<String, Object> order = json("isDiscern", 1, "faceId", faceId, "agreementNo", "AG" + st.now() + st.newId(),
                 "openApiAppId", "IDAstub0001", "openApiNonce", nonce, "openApiUserId", userId,
                 "openApiSign", sign("IDAstub0001", userId, nonce, faceId), "keyLicence", "stub-licence-" + groupId, "ticket", hex(16));
         st.faceOrders.add(new LinkedHashMap<>(order));
-        st.faceOrders.get(st.faceOrders.size() - 1).putAll(obj("mobile", mobile, "group_id", groupId, "real_name", p.real_name, "identity", p.identity));
+        st.faceOrders.get(st.faceOrders.size() - 1).putAll(json("mobile", mobile, "group_id", groupId, "real_name", p.real_name, "identity", p.identity));
         return order;
     }
 
@@ -170,20 +170,20 @@ final class Endpoints {
             st.users.add(u);
         }
         u.group_id = groupId;
-        return obj("userinfo", userInfo(u));
+        return json("userinfo", userInfo(u));
     }
 
     private Object changeGroup(User me, int groupId) {
         if (st.roster(st.unit(groupId), me.mobile) == null) throw fail("您不属于该单位");
         me.group_id = groupId;
-        return obj("userinfo", userInfo(me));
+        return json("userinfo", userInfo(me));
     }
 
     Map<String, Object> userInfo(User u) {
         Unit unit = st.unit(u.group_id);
         Roster p = st.roster(unit, u.mobile);
         int learn = st.learnMin(u);
-        return blank(obj("id", u.id, "group_id", u.group_id, "token", u.token, "username", u.mobile, "nickname", u.nickname,
+        return blank(json("id", u.id, "group_id", u.group_id, "token", u.token, "username", u.mobile, "nickname", u.nickname,
                 "mobile", u.mobile, "avatar", st.abs(u.avatar), "gender", u.gender, "company_id", u.group_id,
                 "identity", p != null ? p.identity : "", "user_id", u.id, "createtime", u.createtime,
                 "expiretime", st.now() + 30 * 86400L, "expires_in", 30 * 86400L, "all_sign", u.signs.size(),
@@ -217,7 +217,7 @@ final class Endpoints {
         for (User u : st.users) if (u.courses.contains(c.id)) joined++;
         int sec = me.lastSection.getOrDefault(c.id, c.chapters.get(0).child.get(0).id), chapter = c.chapters.get(0).id;
         for (Chapter ch : c.chapters) for (Section s : ch.child) if (s.id == sec) chapter = ch.id;
-        return blank(obj("all_learn_time", "" + all, "id", c.id, "image", st.abs(c.image), "learn_people", c.learn_people + joined,
+        return blank(json("all_learn_time", "" + all, "id", c.id, "image", st.abs(c.image), "learn_people", c.learn_people + joined,
                 "name", c.name, "simulation_people", c.learn_people, "user_learn_time", "" + mine, "my_learn_time", "" + mine,
                 "introduce", c.introduce, "is_learn", me.courses.contains(c.id) ? 1 : 0, "is_pass", st.coursePassed(me, c) ? 1 : 0,
                 "learn_time", "" + all, "status", 1, "teacher", c.teacher, "type2_id", c.type2_id, "type_id", c.type_id,
@@ -228,7 +228,7 @@ final class Endpoints {
     /** A live in a CourseBean list: id = live id, course_type 1 live, 2 replay. */
     private Map<String, Object> liveAsCourse(User me, Live l) {
         int mine = st.liveUserMin(me, l);
-        return blank(obj("all_learn_time", "" + l.learn_min, "id", l.id, "image", st.abs(l.cover_image), "learn_people", 0,
+        return blank(json("all_learn_time", "" + l.learn_min, "id", l.id, "image", st.abs(l.cover_image), "learn_people", 0,
                 "name", l.title, "user_learn_time", "" + mine, "my_learn_time", "" + mine, "is_learn", me.liveRead.containsKey(l.id) ? 1 : 0,
                 "is_pass", st.liveDone(me, l) ? 1 : 0, "learn_time", "" + l.learn_min, "status", l.status, "teacher", l.teacher,
                 "course_id", l.id, "exam_count", st.examCount(1, l.id), "replay_token", l.replay_token, "student_code", l.student_code,
@@ -246,13 +246,13 @@ final class Endpoints {
 
     private Object homeInfo(User me) {
         List<Object> banners = new ArrayList<>(), must = new ArrayList<>(), elective = new ArrayList<>();
-        for (State.Banner b : st.banners) banners.add(obj("banner_image", st.abs(b.banner_image), "id", b.id, "remark", b.remark,
+        for (State.Banner b : st.banners) banners.add(json("banner_image", st.abs(b.banner_image), "id", b.id, "remark", b.remark,
                 "status_text", "", "title", b.title, "url", b.url));
         for (Course c : st.coursesFor(me)) (c.is_must == 1 ? must : elective).add(courseBean(me, c));
         Live current = State.find(st.livesFor(me), l -> l.status == 1);
         if (current == null) current = State.find(st.livesFor(me), l -> l.status == 0);
         List<Object> mine = myCourses(me);
-        return obj("banner_list", banners, "live", current == null ? null : liveBean(me, current), "must_list", must,
+        return json("banner_list", banners, "live", current == null ? null : liveBean(me, current), "must_list", must,
                 "my_course", new ArrayList<>(mine.subList(0, Math.min(4, mine.size()))), "not_must_list", elective);
     }
 
@@ -281,16 +281,16 @@ final class Endpoints {
             int chLong = 0;
             for (Section s : ch.child) {
                 chLong += s.video_long;
-                child.add(blank(obj("id", s.id, "parent_id", ch.id, "course_id", c.id, "name", s.name, "fileId", s.fileId,
+                child.add(blank(json("id", s.id, "parent_id", ch.id, "course_id", c.id, "name", s.name, "fileId", s.fileId,
                         "read_time", me.sectionRead.getOrDefault(s.id, 0L), "is_over", me.sectionOver.contains(s.id) ? 1 : 0,
                         "user_learn_time_min", st.sectionMin(me, s), "all_learn_time_min", s.video_long / 60,
                         "courseware", st.abs(s.courseware), "video_long", s.video_long, "weigh", ++weigh,
                         "learn_time", "" + s.video_long / 60), "media_url video_file"));
             }
-            list.add(blank(obj("child", child, "course_id", c.id, "id", ch.id, "learn_time", "" + chLong / 60, "name", ch.name,
+            list.add(blank(json("child", child, "course_id", c.id, "id", ch.id, "learn_time", "" + chLong / 60, "name", ch.name,
                     "video_long", chLong, "weigh", ++weigh), "fileId media_url video_file"));
         }
-        return obj("auto_confirm", 0, "list", list, "model", 0);
+        return json("auto_confirm", 0, "list", list, "model", 0);
     }
 
     /** read_time is the client's running total: stored (not added); its growth counts as today's study. */
@@ -306,17 +306,17 @@ final class Endpoints {
         me.sectionRead.put(id, readTime);
         if (r.i("is_over") == 1) me.sectionOver.add(id);
         me.lastSection.put(c.id, id);
-        return obj();
+        return json();
     }
 
     private Object learnTime(User me, int courseId, int liveId) {
         if (courseId > 0) {
             Course c = course(me, courseId);
-            return obj("all_learn_time_min", st.courseAllMin(c), "is_pass", st.coursePassed(me, c) ? 1 : 0, "is_report", 0,
+            return json("all_learn_time_min", st.courseAllMin(c), "is_pass", st.coursePassed(me, c) ? 1 : 0, "is_report", 0,
                     "is_learn", me.courses.contains(c.id) ? 1 : 0, "name", c.name, "user_learn_time_min", st.courseUserMin(me, c));
         }
         Live l = live(me, liveId);
-        return obj("all_learn_time_min", l.learn_min, "is_pass", st.liveDone(me, l) ? 1 : 0, "is_report", 0,
+        return json("all_learn_time_min", l.learn_min, "is_pass", st.liveDone(me, l) ? 1 : 0, "is_report", 0,
                 "is_learn", me.liveRead.containsKey(l.id) ? 1 : 0, "name", l.title, "user_learn_time_min", st.liveUserMin(me, l));
     }
 
@@ -343,7 +343,7 @@ final class Endpoints {
             Attempt a = st.attempt(me, e.exam_id);
             int overUsers = 0;
             for (User u : st.users) if (u.attempts.containsKey(e.exam_id) && u.attempts.get(e.exam_id).is_over == 1) overUsers++;
-            out.add(obj("course_id", target, "exam_id", e.exam_id, "fraction", a.fraction, "id", e.exam_id, "is_over", a.is_over,
+            out.add(json("course_id", target, "exam_id", e.exam_id, "fraction", a.fraction, "id", e.exam_id, "is_over", a.is_over,
                     "name", e.name, "num", questionNum(e), "over_user", overUsers, "test_count", a.test_count,
                     "total_score", totalScore(e), "type", e.type));
         }
@@ -352,7 +352,7 @@ final class Endpoints {
 
     private Object examInfo(User me, Exam e) {
         Attempt a = st.attempt(me, e.exam_id);
-        return obj("answer_num", a.answers.size(), "createtime", 0, "fraction", a.fraction, "id", e.exam_id, "is_over", a.is_over,
+        return json("answer_num", a.answers.size(), "createtime", 0, "fraction", a.fraction, "id", e.exam_id, "is_over", a.is_over,
                 "name", e.name, "num", questionNum(e), "total_score", totalScore(e), "type", e.type, "updatetime", 0);
     }
 
@@ -375,9 +375,9 @@ final class Endpoints {
             String mine = a.answers.getOrDefault(q.id, "");
             List<String> picked = Arrays.asList(mine.split(","));
             List<Object> opts = new ArrayList<>();
-            for (Option o : q.options) opts.add(obj("answer", o.answer, "id", o.id, "is_answer", o.is_answer,
+            for (Option o : q.options) opts.add(json("answer", o.answer, "id", o.id, "is_answer", o.is_answer,
                     "is_choose", picked.contains("" + o.id) ? 1 : 0, "user_choose", picked.contains("" + o.id), "question_id", q.id));
-            out.add(obj("answer", q.answer, "answer_list", opts, "id", q.id, "is_right", a.right.getOrDefault(q.id, 2),
+            out.add(json("answer", q.answer, "answer_list", opts, "id", q.id, "is_right", a.right.getOrDefault(q.id, 2),
                     "question", q.question, "question_id", q.id, "score", q.score, "type", q.type,
                     "user_answer", mine, "user_has_answer", !mine.isEmpty()));
         }
@@ -397,7 +397,7 @@ final class Endpoints {
         a.answers.put(q.id, r.s("answer"));
         a.right.put(q.id, !picked.isEmpty() && picked.equals(right) ? 1 : 0);
         if (a.is_over == 0) a.is_over = 2;
-        return obj();
+        return json();
     }
 
     /** Hand-in: the score is recomputed from the stored answers. An exam closes; a practice opens again. */
@@ -408,7 +408,7 @@ final class Endpoints {
         for (Question q : e.questions) if (a.right.getOrDefault(q.id, 0) == 1) a.fraction += q.score;
         if (e.type == 1) { a.answers.clear(); a.right.clear(); a.is_over = 0; }
         else if (isOver == 1) a.is_over = 1;
-        return obj();
+        return json();
     }
 
     // ---------- comments ----------
@@ -423,7 +423,7 @@ final class Endpoints {
         Comment x = new Comment();
         x.id = st.newId(); x.course_id = c.id; x.user_id = me.id; x.star = star; x.comment = text; x.time = st.now();
         st.comments.add(x);
-        return obj();
+        return json();
     }
 
     private List<Object> comments(User me, int courseId) {
@@ -435,7 +435,7 @@ final class Endpoints {
             User u = st.user(c.user_id);
             int likes = 0;
             for (String k : st.commentLikes) if (k.endsWith(":" + c.id)) likes++;
-            out.add(obj("id", c.id, "course_id", c.course_id, "avatar", st.abs(u.avatar), "nickname", u.nickname,
+            out.add(json("id", c.id, "course_id", c.course_id, "avatar", st.abs(u.avatar), "nickname", u.nickname,
                     "createtime", st.timeText(c.time), "comment", c.comment, "star", c.star,
                     "is_praise", st.commentLikes.contains(me.id + ":" + c.id) ? 1 : 0, "praise_count", likes));
         }
@@ -445,14 +445,14 @@ final class Endpoints {
     private Object praiseComment(User me, int id, int praise) {
         if (State.find(st.comments, c -> c.id == id) == null) throw fail("评论不存在");
         if (praise == 1) st.commentLikes.add(me.id + ":" + id); else st.commentLikes.remove(me.id + ":" + id);
-        return obj();
+        return json();
     }
 
     // ---------- lives ----------
     Map<String, Object> liveBean(User me, Live l) {
         long read = me.liveRead.getOrDefault(l.id, 0L);
         int mine = st.liveUserMin(me, l), done = st.liveDone(me, l) ? 1 : 0, replay = hasReplay(l) ? 1 : 0;
-        return blank(obj("exam_count", st.examCount(1, l.id), "is_over", done, "live_type_text", "直播", "read_time", read,
+        return blank(json("exam_count", st.examCount(1, l.id), "is_over", done, "live_type_text", "直播", "read_time", read,
                 "start_time_text", l.live_start_time, "cover_image", st.abs(l.cover_image), "id", l.id, "is_record", replay,
                 "live_start_time", l.live_start_time, "play_list", null, "record_count", replay, "replay_token", l.replay_token,
                 "room_id", l.room_id, "start_time", l.live_start_time, "status", l.status, "student_code", l.student_code,
@@ -481,15 +481,15 @@ final class Endpoints {
         st.credit(me, me.liveRead.getOrDefault(l.id, 0L), readTime);
         me.liveRead.put(l.id, readTime);
         if (readTime >= l.learn_min * 60L) me.liveOver.add(l.id);
-        return obj();
+        return json();
     }
 
     private Object logPopupSelf(User me, StubServer.Req r) {
         int type = r.i("type"), id = r.i("id");
         if (r.s("heard_img").isEmpty()) throw fail("请先拍照");
         if (type == 0) course(me, id); else live(me, id);
-        st.photoChecks.add(obj("user_id", me.id, "type", type, "id", id, "heard_img", r.s("heard_img"), "time", st.now()));
-        return obj();
+        st.photoChecks.add(json("user_id", me.id, "type", type, "id", id, "heard_img", r.s("heard_img"), "time", st.now()));
+        return json();
     }
 
     // ---------- study plans ----------
@@ -512,7 +512,7 @@ final class Endpoints {
         for (LocalDate d = LocalDate.of(year, month, 1); d.getMonthValue() == month; d = d.plusDays(1)) {
             int plans = 0, done = 0;
             for (Plan p : st.plans) if (p.group_id == me.group_id && active(p, d)) { plans++; if (itemsDone(me, p) == p.items.size()) done++; }
-            if (plans > 0) out.add(obj("date", d.toString(), "have", 1, "have_status", done == plans ? 1 : done == 0 ? 0 : 2));
+            if (plans > 0) out.add(json("date", d.toString(), "have", 1, "have_status", done == plans ? 1 : done == 0 ? 0 : 2));
         }
         return out;
     }
@@ -532,14 +532,14 @@ final class Endpoints {
                 int allMin = c != null ? st.courseAllMin(c) : l.learn_min;
                 all += allMin;
                 if (l != null) liveStatus = l.status == 2 && hasReplay(l) ? 3 : l.status;   // 3 opens the replay
-                items.add(obj("id", p.id * 1000 + id, "student_code", l != null ? l.student_code : "", "room_id", l != null ? l.room_id : "",
+                items.add(json("id", p.id * 1000 + id, "student_code", l != null ? l.student_code : "", "room_id", l != null ? l.room_id : "",
                         "replay_token", l != null ? l.replay_token : "", "all_learn_time", allMin, "course_id", id,
                         "name", c != null ? c.name : l.title, "status", itemDone(me, p, id) ? 1 : 0, "tc_id", p.id,
                         "exam_count", st.examCount(p.type, id), "total_learn_time", allMin, "image", st.abs(c != null ? c.image : l.cover_image),
                         "user_learn_time_min", c != null ? st.courseUserMin(me, c) : st.liveUserMin(me, l), "all_learn_time_min", allMin));
             }
             LocalDate start = st.today().plusDays(p.start), end = st.today().plusDays(p.end);
-            out.add(blank(obj("all_learn_time", all, "company_id", p.group_id, "course_list", items, "course_num", items.size(),
+            out.add(blank(json("all_learn_time", all, "company_id", p.group_id, "course_list", items, "course_num", items.size(),
                     "end_time", end.toString(), "group_id", p.group_id, "id", p.id, "learn_time", "" + all, "live_status", liveStatus,
                     "name", p.title, "over_num", done, "start_time", start.toString(), "status", done == p.items.size() ? 2 : 1,
                     "task_status", st.today().isBefore(start) ? 0 : st.today().isAfter(end) ? 2 : 1, "title", p.title,
@@ -556,7 +556,7 @@ final class Endpoints {
         List<Object> out = new ArrayList<>();
         for (Message m : ms) {
             Live l = st.live(m.live_id);
-            out.add(obj("createtime", st.timeText(m.time), "id", m.id, "is_read", m.is_read, "link_id", m.live_id > 0 ? m.live_id : m.course_id,
+            out.add(json("createtime", st.timeText(m.time), "id", m.id, "is_read", m.is_read, "link_id", m.live_id > 0 ? m.live_id : m.course_id,
                     "remark", m.remark, "title", m.title, "type", m.type, "updatetime", (int) m.time,
                     "student_code", l != null ? l.student_code : "", "room_id", l != null ? l.room_id : "",
                     "replay_token", l != null ? l.replay_token : "", "course_type", m.course_type, "course_id", m.course_id,
@@ -569,7 +569,7 @@ final class Endpoints {
         Message m = State.find(st.messages, x -> x.id == id && x.user_id == me.id);
         if (m == null) throw fail("消息不存在");
         m.is_read = 1;
-        return obj();
+        return json();
     }
 
     // ---------- rankings, sign-in, feedback, uploads ----------
@@ -588,7 +588,7 @@ final class Endpoints {
         for (User u : us) {
             int praised = 0;
             for (String p : st.praises) if (p.endsWith(":" + u.id + ":" + key)) praised++;
-            Map<String, Object> row = obj("avatar", st.abs(u.avatar), "gender", u.gender, "identity", "",
+            Map<String, Object> row = json("avatar", st.abs(u.avatar), "gender", u.gender, "identity", "",
                     "is_praise", st.praises.contains(me.id + ":" + u.id + ":" + key) ? 1 : 0,
                     "learn_time", month ? st.monthLearnMin(u) : st.learnMin(u), "mobile", u.mobile.substring(0, 3) + "****" + u.mobile.substring(7),
                     "nickname", u.nickname, "praise_count", praised, "sign_count", month ? st.monthSigns(u) : u.signs.size(),
@@ -596,7 +596,7 @@ final class Endpoints {
             list.add(row);
             if (u == me) self = row;
         }
-        return obj("list", list, "self", self);
+        return json("list", list, "self", self);
     }
 
     /** One praise per praiser, person and ranking period; the person gets a "praise" message. */
@@ -612,20 +612,20 @@ final class Endpoints {
             m.remark = me.nickname + "在" + (type.equals("month") ? "本月" : "总") + (rankType.equals("learn") ? "学时榜" : "签到榜") + "中为你点赞";
             st.messages.add(m);
         }
-        return obj();
+        return json();
     }
 
     private Object sign(User me) {
         if (st.signedToday(me)) throw fail("今天已经签到过了");
         if (st.todayLearnSec(me) < 600) throw fail("每天学习课程/观看直播满10分钟后可签到");
         me.signs.add(st.today().toString());
-        return obj();
+        return json();
     }
 
     private Object feedback(User me, String text) {
         if (text.isEmpty()) throw fail("请输入反馈内容");
-        st.feedback.add(obj("user_id", me.id, "content", text, "time", st.now()));
-        return obj();
+        st.feedback.add(json("user_id", me.id, "content", text, "time", st.now()));
+        return json();
     }
 
     /** Keeps the multipart part "file"; the stub serves it at the returned URL. */

@@ -216,7 +216,7 @@ public final class StubServer {
                 if ("setUserStatus".equals(type)) state.onlineStatus.put(token, str(o, "userStatus", "online"));
                 if ("createConfirmPopup".equals(type)) {
                     int id = nextPopup++;
-                    state.popups.add(Endpoints.obj("popup_id", id, "user_id", u == null ? 0 : u.id,
+                    state.popups.add(Endpoints.json("popup_id", id, "user_id", u == null ? 0 : u.id,
                             "popupType", str(o, "popupType"), "trainingId", str(o, "trainingId", "online_id"),
                             "stepId", str(o, "stepId", "chapter_id"), "confirmed", false));
                     ws.send("{\"action\":\"createConfirmPopup\",\"data\":{\"popup_id\":" + id + "}}");
