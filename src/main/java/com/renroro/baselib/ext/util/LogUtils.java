@@ -4,15 +4,15 @@ public final class LogUtils {
 
     private static boolean enabled;
 
-    public static final void logError(String m, String t) {
-        printLog(LEVEL.E, t, m);
+    public static final void logError(String message, String tag) {
+        printLog(LEVEL.E, tag, message);
     }
 
-    public static final void logDebug(String m, String t) {
-        printLog(LEVEL.D, t, m);
+    public static final void logDebug(String message, String tag) {
+        printLog(LEVEL.D, tag, message);
     }
 
-    private static final void printLog(LEVEL level, String t, final String m) {
+    private static final void printLog(LEVEL level, String tag, final String message) {
         if (!enabled) {
             return;
         }
@@ -26,13 +26,13 @@ public final class LogUtils {
     }
 
     // 参数默认值
-    public static void logDebug$default(String str, String str2, int i, Object obj) {
-        // Bit 0 of i marks the tag as omitted, so the default replaces str2; obj is ignored. For
-        // example, i = 1 logs with tag "zhiyu".
-        if ((i & 1) != 0) {
-            str2 = "zhiyu";
+    public static void logDebug$default(String message, String tag, int mask, Object marker) {
+        // Bit 0 of mask marks the tag as omitted, so the default replaces tag; marker is ignored.
+        // For example, mask = 1 logs with tag "zhiyu".
+        if ((mask & 1) != 0) {
+            tag = "zhiyu";
         }
-        logDebug(str, str2);
+        logDebug(message, tag);
     }
 
 }
