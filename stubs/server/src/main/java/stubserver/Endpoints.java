@@ -35,7 +35,7 @@ final class Endpoints {
     }
 
     private static <T> List<T> page(List<T> all, StubServer.Req r) {
-        int from = (Math.max(1, r.i("page")) - 1) * PAGE_SIZE;
+        int from = (Math.max(1, r.intParam("page")) - 1) * PAGE_SIZE;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 
@@ -43,10 +43,10 @@ final class Endpoints {
         switch (r.path) {   // before login: no token needed
             case "/api/app/home/startUp": return startUp();
             case "/api/app/home/version": return st.version;
-            case "/api/login/CAPTCHA": return captcha(r.s("mobile"));
-            case "/api/app/login/chkCode": return chkCode(r.s("mobile"), r.s("code"));
-            case "/api/app/login/getFaceId": return faceId(r.s("mobile"), r.i("group_id"));
-            case "/api/app/login/register": return register(r.s("mobile"), r.i("group_id"));
+            case "/api/login/CAPTCHA": return captcha(r.param("mobile"));
+            case "/api/app/login/chkCode": return chkCode(r.param("mobile"), r.param("code"));
+            case "/api/app/login/getFaceId": return faceId(r.param("mobile"), r.intParam("group_id"));
+            case "/api/app/login/register": return register(r.param("mobile"), r.intParam("group_id"));
         }
         if (r.token.isEmpty()) throw new Fail(401, "请先登录");
         User me = st.userByToken(r.token);
@@ -56,39 +56,39 @@ final class Endpoints {
             case "/api/home/info": return homeInfo(me);
             case "/api/home/courseList": return courseList(me, r);
             case "/api/message/messageCount": return json("message_count", st.unreadCount(me));
-            case "/api/course/info": return courseBean(me, course(me, r.i("course_id")));
-            case "/api/course/chapter": return chapters(me, course(me, r.i("course_id")));
-            case "/api/course/examList": return examList(me, r.i("course_id"), r.i("type"));
-            case "/api/home/courseType": return courseTypes(r.i("parent_id"));
-            case "/api/myinfo/getCouserLearnTime": return learnTime(me, r.i("course_id"), r.i("live_id"));
+            case "/api/course/info": return courseBean(me, course(me, r.intParam("course_id")));
+            case "/api/course/chapter": return chapters(me, course(me, r.intParam("course_id")));
+            case "/api/course/examList": return examList(me, r.intParam("course_id"), r.intParam("type"));
+            case "/api/home/courseType": return courseTypes(r.intParam("parent_id"));
+            case "/api/myinfo/getCouserLearnTime": return learnTime(me, r.intParam("course_id"), r.intParam("live_id"));
             case "/api/course/examTestList": return examTestList(me, exam(r));
             case "/api/course/examInfo": return examInfo(me, exam(r));
             case "/api/home/mycourseAll": return json("list", page(myCourses(me), r));
-            case "/api/app/mission/getCalendar": return calendar(me, r.i("year"), r.i("month"));
-            case "/api/app/mission/allList": return page(plans(me, r.s("date")), r);
+            case "/api/app/mission/getCalendar": return calendar(me, r.intParam("year"), r.intParam("month"));
+            case "/api/app/mission/allList": return page(plans(me, r.param("date")), r);
             case "/api/course/commentSave": return saveComment(me, r);
             case "/api/app/home/logPoupSelf": return logPopupSelf(me, r);
             case "/api/course/logquestion": return logQuestion(me, r);
             case "/api/course/examAnswerList": return answers(me, exam(r), exam(r).questions);
-            case "/api/course/logexam": return logExam(me, exam(r), r.i("is_over"));
+            case "/api/course/logexam": return logExam(me, exam(r), r.intParam("is_over"));
             case "/api/course/logchapter": return logChapter(me, r);
-            case "/api/course/logCourse": me.courses.add(course(me, r.i("course_id")).id); return json();
-            case "/api/course/commentList": return page(comments(me, r.i("course_id")), r);
-            case "/api/course/commentPraise": return praiseComment(me, r.i("comment_id"), r.i("praise"));
+            case "/api/course/logCourse": me.courses.add(course(me, r.intParam("course_id")).id); return json();
+            case "/api/course/commentList": return page(comments(me, r.intParam("course_id")), r);
+            case "/api/course/commentPraise": return praiseComment(me, r.intParam("comment_id"), r.intParam("praise"));
             case "/api/live/livingList": return page(livingList(me), r);
-            case "/api/live/info": return liveBean(me, live(me, r.i("id")));
+            case "/api/live/info": return liveBean(me, live(me, r.intParam("id")));
             case "/api/live/replay": return page(replayList(me), r);
-            case "/api/live/logLive": return logLive(me, live(me, r.i("id")), Math.max(0, r.l("read_time")));
-            case "/api/message/allList": return json("list", page(messages(me, r.i("is_read")), r));
-            case "/api/message/read": return readMessage(me, r.i("message_id"));
+            case "/api/live/logLive": return logLive(me, live(me, r.intParam("id")), Math.max(0, r.longParam("read_time")));
+            case "/api/message/allList": return json("list", page(messages(me, r.intParam("is_read")), r));
+            case "/api/message/read": return readMessage(me, r.intParam("message_id"));
             case "/api/app/login/groupList": return groupList(me.mobile);
-            case "/api/app/login/changeGroup": return changeGroup(me, r.i("group_id"));
+            case "/api/app/login/changeGroup": return changeGroup(me, r.intParam("group_id"));
             case "/api/rank/monthSign": return rank(me, true, false);
             case "/api/rank/allSign": return rank(me, false, false);
             case "/api/rank/monthLearnTime": return rank(me, true, true);
             case "/api/rank/allLearnTime": return rank(me, false, true);
-            case "/api/rank/praise": return praise(me, r.s("type"), r.s("rank_type"), r.i("praise_user_id"));
-            case "/api/app/home/addFeedBack": return feedback(me, r.s("content").trim());
+            case "/api/rank/praise": return praise(me, r.param("type"), r.param("rank_type"), r.intParam("praise_user_id"));
+            case "/api/app/home/addFeedBack": return feedback(me, r.param("content").trim());
             case "/api/user/uploadHeaderImg": me.avatar = store(r); return json();
             case "/api/myinfo": return userInfo(me);
             case "/api/user/sign": return sign(me);
@@ -258,8 +258,8 @@ final class Endpoints {
 
     /** type_id / type2_id 0 and an empty is_must do not filter. */
     private Object courseList(User me, StubServer.Req r) {
-        int type = r.i("type_id"), type2 = r.i("type2_id");
-        String must = r.s("is_must");
+        int type = r.intParam("type_id"), type2 = r.intParam("type2_id");
+        String must = r.param("is_must");
         List<Object> out = new ArrayList<>();
         for (Course c : st.coursesFor(me))
             if ((type == 0 || c.type_id == type) && (type2 == 0 || c.type2_id == type2) && (must.isEmpty() || must.equals("" + c.is_must)))
@@ -295,16 +295,16 @@ final class Endpoints {
 
     /** read_time is the client's running total: stored (not added); its growth counts as today's study. */
     private Object logChapter(User me, StubServer.Req r) {
-        Course c = course(me, r.i("course_id"));
-        int id = r.i("chapter_id");
+        Course c = course(me, r.intParam("course_id"));
+        int id = r.intParam("chapter_id");
         Section sec = null;
         for (Chapter ch : c.chapters) for (Section s : ch.child) if (s.id == id) sec = s;
         if (sec == null) throw fail("章节不存在");
         if (!me.courses.contains(c.id)) throw fail("请先加入课程");
-        long readTime = Math.max(0, r.l("read_time"));
+        long readTime = Math.max(0, r.longParam("read_time"));
         st.credit(me, me.sectionRead.getOrDefault(id, 0L), readTime);
         me.sectionRead.put(id, readTime);
-        if (r.i("is_over") == 1) me.sectionOver.add(id);
+        if (r.intParam("is_over") == 1) me.sectionOver.add(id);
         me.lastSection.put(c.id, id);
         return json();
     }
@@ -322,7 +322,7 @@ final class Endpoints {
 
     // ---------- exams ----------
     private Exam exam(StubServer.Req r) {
-        Exam e = st.exam(r.i("exam_id"));
+        Exam e = st.exam(r.intParam("exam_id"));
         if (e == null) throw fail("试卷不存在");
         return e;
     }
@@ -387,14 +387,14 @@ final class Endpoints {
     /** Stores the answer and judges it from the stored options (the client's is_right is not trusted). */
     private Object logQuestion(User me, StubServer.Req r) {
         Exam e = exam(r);
-        Question q = State.find(e.questions, x -> x.id == r.i("question_id"));
+        Question q = State.find(e.questions, x -> x.id == r.intParam("question_id"));
         if (q == null) throw fail("试题不存在");
         Attempt a = st.attempt(me, e.exam_id);
         if (e.type == 0 && a.is_over == 1) throw fail("考试已交卷，不能再作答");
-        Set<String> picked = new TreeSet<>(Arrays.asList(r.s("answer").split(","))), right = new TreeSet<>();
+        Set<String> picked = new TreeSet<>(Arrays.asList(r.param("answer").split(","))), right = new TreeSet<>();
         picked.remove("");
         for (Option o : q.options) if (o.is_answer == 1) right.add("" + o.id);
-        a.answers.put(q.id, r.s("answer"));
+        a.answers.put(q.id, r.param("answer"));
         a.right.put(q.id, !picked.isEmpty() && picked.equals(right) ? 1 : 0);
         if (a.is_over == 0) a.is_over = 2;
         return json();
@@ -413,9 +413,9 @@ final class Endpoints {
 
     // ---------- comments ----------
     private Object saveComment(User me, StubServer.Req r) {
-        Course c = course(me, r.i("course_id"));
-        String text = r.s("comment").trim();
-        int star = Math.min(5, r.i("star"));
+        Course c = course(me, r.intParam("course_id"));
+        String text = r.param("comment").trim();
+        int star = Math.min(5, r.intParam("star"));
         if (!me.courses.contains(c.id)) throw fail("请先加入课程再评价");
         if (text.isEmpty()) throw fail("请输入评价内容");
         if (star < 1) throw fail("请选择评分");
@@ -485,10 +485,10 @@ final class Endpoints {
     }
 
     private Object logPopupSelf(User me, StubServer.Req r) {
-        int type = r.i("type"), id = r.i("id");
-        if (r.s("heard_img").isEmpty()) throw fail("请先拍照");
+        int type = r.intParam("type"), id = r.intParam("id");
+        if (r.param("heard_img").isEmpty()) throw fail("请先拍照");
         if (type == 0) course(me, id); else live(me, id);
-        st.photoChecks.add(json("user_id", me.id, "type", type, "id", id, "heard_img", r.s("heard_img"), "time", st.now()));
+        st.photoChecks.add(json("user_id", me.id, "type", type, "id", id, "heard_img", r.param("heard_img"), "time", st.now()));
         return json();
     }
 

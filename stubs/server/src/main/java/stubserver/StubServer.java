@@ -89,9 +89,9 @@ public final class StubServer {
         String fileName = "";
 
         Req(String method, String path, String token) { this.method = method; this.path = path; this.token = token; }
-        String s(String k) { String v = params.get(k); return v == null ? "" : v; }
-        int i(String k) { try { return Integer.parseInt(s(k).trim()); } catch (NumberFormatException e) { return 0; } }
-        long l(String k) { try { return Long.parseLong(s(k).trim()); } catch (NumberFormatException e) { return 0; } }
+        String param(String k) { String v = params.get(k); return v == null ? "" : v; }
+        int intParam(String k) { try { return Integer.parseInt(param(k).trim()); } catch (NumberFormatException e) { return 0; } }
+        long longParam(String k) { try { return Long.parseLong(param(k).trim()); } catch (NumberFormatException e) { return 0; } }
     }
 
     private MockResponse dispatch(RecordedRequest rr) {
@@ -201,28 +201,28 @@ public final class StubServer {
 
         @Override public void onMessage(WebSocket ws, String text) {
             received.add(text);
-            JsonObject o;
+            JsonObject frame;
             try {
                 JsonElement e = JsonParser.parseString(text);
                 if (!e.isJsonObject()) return;
-                o = e.getAsJsonObject();
+                frame = e.getAsJsonObject();
             } catch (RuntimeException e) {
                 return;
             }
-            String type = str(o, "type"), token = str(o, "token");
+            String type = field(frame, "type"), token = field(frame, "token");
             synchronized (state) {
                 State.User u = state.userByToken(token);
                 if ("handShake".equals(type)) state.onlineStatus.putIfAbsent(token, "0");
-                if ("setUserStatus".equals(type)) state.onlineStatus.put(token, str(o, "userStatus", "online"));
+                if ("setUserStatus".equals(type)) state.onlineStatus.put(token, field(frame, "userStatus", "online"));
                 if ("createConfirmPopup".equals(type)) {
                     int id = nextPopup++;
                     state.popups.add(Endpoints.json("popup_id", id, "user_id", u == null ? 0 : u.id,
-                            "popupType", str(o, "popupType"), "trainingId", str(o, "trainingId", "online_id"),
-                            "stepId", str(o, "stepId", "chapter_id"), "confirmed", false));
+                            "popupType", field(frame, "popupType"), "trainingId", field(frame, "trainingId", "online_id"),
+                            "stepId", field(frame, "stepId", "chapter_id"), "confirmed", false));
                     ws.send("{\"action\":\"createConfirmPopup\",\"data\":{\"popup_id\":" + id + "}}");
                 }
                 if ("confirmPopup".equals(type)) {
-                    String id = str(o, "popupId", "popup_id");
+                    String id = field(frame, "popupId", "popup_id");
                     for (Map<String, Object> p : state.popups) if (String.valueOf(p.get("popup_id")).equals(id)) p.put("confirmed", true);
                 }
             }
@@ -233,9 +233,9 @@ public final class StubServer {
         @Override public void onFailure(WebSocket ws, Throwable t, Response response) { sockets.remove(ws); }
     }
 
-    private static String str(JsonObject o, String... keys) {
+    private static String field(JsonObject frame, String... keys) {
         for (String k : keys) {
-            JsonElement e = o.get(k);
+            JsonElement e = frame.get(k);
             if (e != null && !e.isJsonNull() && e.isJsonPrimitive()) return e.getAsString();
         }
         return "";
