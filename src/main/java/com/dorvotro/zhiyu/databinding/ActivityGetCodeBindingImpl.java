@@ -71,10 +71,9 @@ public class ActivityGetCodeBindingImpl extends ActivityGetCodeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Every id is reported as set and the value is dropped, since this binding holds no
             // variables.
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -158,10 +158,9 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Every id is reported as set and the value is dropped; this binding holds no
             // variables.
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -62,9 +62,8 @@ public class ActivityLiveCourseBindingImpl extends ActivityLiveCourseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Every id counts as set and the value is dropped, since no variables exist.
-            return variableSet;
+            return true;
     }
 
     @Override
