@@ -31,7 +31,7 @@ public class AgentWeb {
         frame = new FrameLayout(activity);
         webView = new WebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         webLifeCycle = new WebLifeCycle(webView);
         setWebViewClient(new WebViewClient());
         setWebChromeClient(new WebChromeClient());
@@ -48,7 +48,7 @@ public class AgentWeb {
 
     public AgentWeb useDefaultIndicator() {
         indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
-        frame.addView(indicator, new FrameLayout.LayoutParams(-1, (int) (3 * activity.getResources().getDisplayMetrics().density)));
+        frame.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (3 * activity.getResources().getDisplayMetrics().density)));
         return this;
     }
 
