@@ -57,9 +57,8 @@ public class LoadService<T> {
         View view = views.get(callback);
         if (view == null) {
             view = LayoutInflater.from(loadLayout.getContext()).inflate(cb.layoutId(), loadLayout, false);
-            View v = view;
             view.setOnClickListener(clicked -> {
-                if (!cb.reloadEvent(v.getContext(), v) && onReloadListener != null) onReloadListener.onReload(v);
+                if (!cb.reloadEvent(clicked.getContext(), clicked) && onReloadListener != null) onReloadListener.onReload(clicked);
             });
             views.put(callback, view);
             loadLayout.addView(view);
