@@ -9,6 +9,5 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseViewHolder(@NonNull View itemView) { super(itemView); }
 
-    @SuppressWarnings("unchecked")
-    protected <V extends View> V findView(int id) { return (V) itemView.findViewById(id); }
+    protected <V extends View> V findView(int id) { return itemView.findViewById(id); }
 }
