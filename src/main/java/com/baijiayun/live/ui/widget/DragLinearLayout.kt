@@ -51,7 +51,7 @@ class DragLinearLayout @JvmOverloads constructor(
      * 使用父容器
      */
     private var useParentContainer = false
-    private var threshold:Int = 0
+    private var largestStep:Int = 0
 
     init {
         initScreenParam(context)
@@ -88,7 +88,7 @@ class DragLinearLayout @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {//按下
-                threshold = 0
+                largestStep = 0
                 lastX = ev.rawX.toInt() //获取触摸事件触摸位置的原始X坐标
                 lastY = ev.rawY.toInt()
                 // With a parent container, its measured size replaces the screen bounds on every
@@ -146,12 +146,12 @@ class DragLinearLayout @JvmOverloads constructor(
 
                 // This keeps the largest single step, so any nonzero move marks the gesture as a
                 // drag.
-                threshold = max(threshold, abs(dx)+ abs(dy))
+                largestStep = max(largestStep, abs(dx)+ abs(dy))
             }
             MotionEvent.ACTION_UP -> {
                 //如果有移动事件，则不处理
-                if(threshold > 0){
-                    threshold = 0
+                if(largestStep > 0){
+                    largestStep = 0
                     return true
                 }
             }
