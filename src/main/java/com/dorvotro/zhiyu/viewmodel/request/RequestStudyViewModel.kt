@@ -59,31 +59,31 @@ class RequestStudyViewModel : BaseViewModel() {
     fun loadHomeInfo() {
         // A null result is skipped, so observers keep the previous home data rather than receiving
         // null.
-        BaseViewModel@ this.request({ homeInfo() }, { if (it != null) homeInfo.value = it }, {}, true, "")
+        request({ homeInfo() }, { if (it != null) homeInfo.value = it }, {}, true, "")
     }
 
     fun loadMessageCount() {
-        BaseViewModel@ this.request({ MessageCountRequest()() }, { if (it != null) messageCount.value = it }, {}, false, "")
+        request({ MessageCountRequest()() }, { if (it != null) messageCount.value = it }, {}, false, "")
     }
 
     fun loadCourseList(categoryId: Int, page: Int, pageSize: Int, status: Int){
-        BaseViewModel@ this.request({ requestCourseList(categoryId, page, pageSize, status) }, { courseList.value = it }, {}, false, "")
+        request({ requestCourseList(categoryId, page, pageSize, status) }, { courseList.value = it }, {}, false, "")
     }
 
     fun loadCourseInfo(courseId: Int){
-        BaseViewModel@this.request({ requestCourseInfo(courseId) },{course.value = it},{},false,"")
+        request({ requestCourseInfo(courseId) },{course.value = it},{},false,"")
     }
 
     fun loadCourseTypes(parentId: Int){
-        BaseViewModel@this.request({ requestCourseType(parentId) },{courseTypes.value = it},{},false,"")
+        request({ requestCourseType(parentId) },{courseTypes.value = it},{},false,"")
     }
 
     fun loadExamList(courseId: Int, page: Int){
-        BaseViewModel@this.request({ examList(courseId,page) },{examList.value = it},{},false,"")
+        request({ examList(courseId,page) },{examList.value = it},{},false,"")
     }
 
     fun loadLivingList(page: Int){
-        BaseViewModel@this.request({ livingList(hashMapOf<String, Any>("page" to page)) },{livingList.value = it},{},false,"")
+        request({ livingList(hashMapOf<String, Any>("page" to page)) },{livingList.value = it},{},false,"")
     }
 
     /**
@@ -93,102 +93,102 @@ class RequestStudyViewModel : BaseViewModel() {
     fun logCourse(courseId: Int){
         // Unlike the plain loads, this passes true with a non-empty text as the last two
         // arguments.
-        BaseViewModel@this.request({ LogCourseRequest(courseId)() },{ToastUtils.show("加入成功");loadCourseInfo(courseId);joinResult.value = it},{},true,"正在加入...")
+        request({ LogCourseRequest(courseId)() },{ToastUtils.show("加入成功");loadCourseInfo(courseId);joinResult.value = it},{},true,"正在加入...")
     }
 
     fun markMessageRead(id: Int){
-        BaseViewModel@this.request({ MessageReadRequest(id).invoke() },{messageRead.value = true},{},false,"")
+        request({ MessageReadRequest(id).invoke() },{messageRead.value = true},{},false,"")
     }
 
     fun loadMyCourses(page: Int){
         // Only the list field of the response is published. A null response leaves myCourses
         // unchanged.
-        BaseViewModel@this.request({ MyCourseRequest(page).invoke() },{if (it != null)myCourses.value = it.list},{},false,"")
+        request({ MyCourseRequest(page).invoke() },{if (it != null)myCourses.value = it.list},{},false,"")
     }
 
     fun loadReplayList(page: Int){
-        BaseViewModel@this.request({ ReplayRequest(hashMapOf<String, Any>("page" to page)).invoke() },{replayList.value = it},{},false,"")
+        request({ ReplayRequest(hashMapOf<String, Any>("page" to page)).invoke() },{replayList.value = it},{},false,"")
     }
 
     fun loadCourseChapter(courseId: Int){
-        BaseViewModel@this.request({ requestCourseChapter(courseId) },{courseChapter.value = it},{},false,"")
+        request({ requestCourseChapter(courseId) },{courseChapter.value = it},{},false,"")
     }
 
     fun loadExamAnswerList(examId: Int, page: Int){
-        BaseViewModel@this.request({ requestExamAnswerList(examId, page) },{examAnswerList.value = it},{},false,"")
+        request({ requestExamAnswerList(examId, page) },{examAnswerList.value = it},{},false,"")
     }
 
     fun loadExamInfo(courseId: Int,examId: Int){
-        BaseViewModel@this.request({ examInfo(courseId,examId) },{examInfo.value = it},{},false,"")
+        request({ examInfo(courseId,examId) },{examInfo.value = it},{},false,"")
     }
 
     fun loadLiveInfo(id: Int){
-        BaseViewModel@this.request({ liveInfo(hashMapOf<String, Any>("id" to id)) },{liveInfo.value = it},{},false,"")
+        request({ liveInfo(hashMapOf<String, Any>("id" to id)) },{liveInfo.value = it},{},false,"")
     }
 
     fun loadMessageList(isRead: Int, page: Int){
         // isRead == 0 goes to unreadMessages and any other value to readMessages, so the two lists
         // never receive the same response.
-        BaseViewModel@this.request({ MessageListRequest(isRead,page)() },{if (it != null) if (isRead == 0)unreadMessages.value = it.list else readMessages.value = it.list},{},false,"")
+        request({ MessageListRequest(isRead,page)() },{if (it != null) if (isRead == 0)unreadMessages.value = it.list else readMessages.value = it.list},{},false,"")
     }
 
     fun loadCommentList(page: Int, courseId: Int){
-        BaseViewModel@this.request({ requestCommentList(page,courseId) },{commentList.value = it},{},false,"")
+        request({ requestCommentList(page,courseId) },{commentList.value = it},{},false,"")
     }
 
     fun loadExamTestList(examId: Int, page: Int){
-        BaseViewModel@this.request({ examTestList(examId,page) },{examTestList.value = it},{},false,"")
+        request({ examTestList(examId,page) },{examTestList.value = it},{},false,"")
     }
 
     fun logExam(examId: Int,courseId: Int,questionId: Int, isRight: Int){
         // Only ever set to true. LiveData notifies on every setValue, so observers fire once per
         // logged answer even though the value never changes. The same holds for messageRead,
         // questionLogged and popupSelfLogged.
-        BaseViewModel@this.request({ LogExamRequest(examId, courseId, questionId, isRight)() },{examLogged.value = true},{},false,"")
+        request({ LogExamRequest(examId, courseId, questionId, isRight)() },{examLogged.value = true},{},false,"")
     }
 
     fun saveComment(id: Int,content: String,courseId: Int){
         // After saving, page 1 is reloaded, so commentList then holds only the first page,
         // whatever pages were loaded before.
-        BaseViewModel@this.request({ requestCommentSave(id,content,courseId) },{ToastUtils.show("评价成功");loadCommentList(1,courseId)},{},false,"")
+        request({ requestCommentSave(id,content,courseId) },{ToastUtils.show("评价成功");loadCommentList(1,courseId)},{},false,"")
     }
 
     fun loadCourseLearnTime(courseId: Int, chapterId: Int, type: Int) {
-        BaseViewModel@ this.request({ getCourseLearnTime(courseId, chapterId, type) }, { if (it != null) courseLearnTime.value = it }, {}, false, "")
+        request({ getCourseLearnTime(courseId, chapterId, type) }, { if (it != null) courseLearnTime.value = it }, {}, false, "")
     }
 
     fun praiseComment(courseId: Int,commentId: Int,status: Int){
         // courseId is not sent with the praise. It is used only to reload page 1 of that course's
         // comments.
-        BaseViewModel@this.request({ requestCommentPraise(commentId,status) },{ToastUtils.show("点赞成功");loadCommentList(1,courseId)},{},false,"")
+        request({ requestCommentPraise(commentId,status) },{ToastUtils.show("点赞成功");loadCommentList(1,courseId)},{},false,"")
     }
 
     fun loadMissionList(page: Int, date: String){
         // status is always sent as an empty string. Only page and date vary.
-        BaseViewModel@this.request({ MissionListRequest(hashMapOf<String, Any>("page" to page, "status" to "", "date" to date)).invoke() },{missionList.value = it},{},false,"")
+        request({ MissionListRequest(hashMapOf<String, Any>("page" to page, "status" to "", "date" to date)).invoke() },{missionList.value = it},{},false,"")
     }
 
     fun loadCalendar(year: String, month: String){
-        BaseViewModel@this.request({ getCalendar(hashMapOf<String, Any>("year" to year, "month" to month)) },{calendar.value = it},{},false,"")
+        request({ getCalendar(hashMapOf<String, Any>("year" to year, "month" to month)) },{calendar.value = it},{},false,"")
     }
 
     fun logLive(id: Int,isReplay: Int,readTime: Long) {
         // The result is ignored, and nothing is published on success or failure.
-        BaseViewModel@ this.request({ LogLiveRequest(hashMapOf<String, Any>("id" to id, "is_replay" to isReplay, "read_time" to readTime))() }, {}, {}, false, "")
+        request({ LogLiveRequest(hashMapOf<String, Any>("id" to id, "is_replay" to isReplay, "read_time" to readTime))() }, {}, {}, false, "")
     }
 
     fun logChapter(courseId: Int,chapterId: Int,readTime: Long,isOver: Int) {
         // chapterOver is set only when isOver == 1. Any other value is still sent, but observers
         // hear nothing, and chapterOver never receives false.
-        BaseViewModel@ this.request({ LogChapterRequest(courseId,chapterId,readTime, isOver)() },{if (isOver == 1)chapterOver.value = true},{},false,"")
+        request({ LogChapterRequest(courseId,chapterId,readTime, isOver)() },{if (isOver == 1)chapterOver.value = true},{},false,"")
     }
 
     fun logQuestion(examId: Int,questionId: Int,courseId: Int,isRight: Int,answer: String){
-        BaseViewModel@this.request({ LogQuestionRequest(hashMapOf<String, Any>("exam_id" to examId,"question_id" to questionId,"course_id" to courseId,"is_right" to isRight,"answer" to answer))() },{questionLogged.value = true},{},false,"")
+        request({ LogQuestionRequest(hashMapOf<String, Any>("exam_id" to examId,"question_id" to questionId,"course_id" to courseId,"is_right" to isRight,"answer" to answer))() },{questionLogged.value = true},{},false,"")
     }
 
     fun logPopupSelf(type: Int,id: Int,heardImg: String){
-        BaseViewModel@this.request({ LogPopupSelfRequest(hashMapOf<String, Any>("type" to type,"id" to id,"heard_img" to heardImg))() },{popupSelfLogged.value = true},{},false,"")
+        request({ LogPopupSelfRequest(hashMapOf<String, Any>("type" to type,"id" to id,"heard_img" to heardImg))() },{popupSelfLogged.value = true},{},false,"")
     }
 
 }
