@@ -66,8 +66,8 @@ class RequestStudyViewModel : BaseViewModel() {
         request({ MessageCountRequest()() }, { if (it != null) messageCount.value = it }, {}, false, "")
     }
 
-    fun loadCourseList(categoryId: Int, page: Int, pageSize: Int, status: Int){
-        request({ requestCourseList(categoryId, page, pageSize, status) }, { courseList.value = it }, {}, false, "")
+    fun loadCourseList(page: Int, typeId: Int, type2Id: Int, isMust: Int){
+        request({ requestCourseList(page, typeId, type2Id, isMust) }, { courseList.value = it }, {}, false, "")
     }
 
     fun loadCourseInfo(courseId: Int){
@@ -78,8 +78,8 @@ class RequestStudyViewModel : BaseViewModel() {
         request({ requestCourseType(parentId) },{courseTypes.value = it},{},false,"")
     }
 
-    fun loadExamList(courseId: Int, page: Int){
-        request({ examList(courseId,page) },{examList.value = it},{},false,"")
+    fun loadExamList(courseId: Int, type: Int){
+        request({ examList(courseId,type) },{examList.value = it},{},false,"")
     }
 
     fun loadLivingList(page: Int){
@@ -114,12 +114,12 @@ class RequestStudyViewModel : BaseViewModel() {
         request({ requestCourseChapter(courseId) },{courseChapter.value = it},{},false,"")
     }
 
-    fun loadExamAnswerList(examId: Int, page: Int){
-        request({ requestExamAnswerList(examId, page) },{examAnswerList.value = it},{},false,"")
+    fun loadExamAnswerList(examId: Int, courseId: Int){
+        request({ requestExamAnswerList(examId, courseId) },{examAnswerList.value = it},{},false,"")
     }
 
-    fun loadExamInfo(courseId: Int,examId: Int){
-        request({ examInfo(courseId,examId) },{examInfo.value = it},{},false,"")
+    fun loadExamInfo(examId: Int,courseId: Int){
+        request({ examInfo(examId,courseId) },{examInfo.value = it},{},false,"")
     }
 
     fun loadLiveInfo(id: Int){
@@ -136,25 +136,25 @@ class RequestStudyViewModel : BaseViewModel() {
         request({ requestCommentList(page,courseId) },{commentList.value = it},{},false,"")
     }
 
-    fun loadExamTestList(examId: Int, page: Int){
-        request({ examTestList(examId,page) },{examTestList.value = it},{},false,"")
+    fun loadExamTestList(examId: Int, courseId: Int){
+        request({ examTestList(examId,courseId) },{examTestList.value = it},{},false,"")
     }
 
-    fun logExam(examId: Int,courseId: Int,questionId: Int, isRight: Int){
+    fun logExam(examId: Int,courseId: Int,fraction: Int, isOver: Int){
         // Only ever set to true. LiveData notifies on every setValue, so observers fire once per
         // logged answer even though the value never changes. The same holds for messageRead,
         // questionLogged and popupSelfLogged.
-        request({ LogExamRequest(examId, courseId, questionId, isRight)() },{examLogged.value = true},{},false,"")
+        request({ LogExamRequest(examId, courseId, fraction, isOver)() },{examLogged.value = true},{},false,"")
     }
 
-    fun saveComment(id: Int,content: String,courseId: Int){
+    fun saveComment(star: Int,content: String,courseId: Int){
         // After saving, page 1 is reloaded, so commentList then holds only the first page,
         // whatever pages were loaded before.
-        request({ requestCommentSave(id,content,courseId) },{ToastUtils.show("评价成功");loadCommentList(1,courseId)},{},false,"")
+        request({ requestCommentSave(star,content,courseId) },{ToastUtils.show("评价成功");loadCommentList(1,courseId)},{},false,"")
     }
 
-    fun loadCourseLearnTime(courseId: Int, chapterId: Int, type: Int) {
-        request({ getCourseLearnTime(courseId, chapterId, type) }, { if (it != null) courseLearnTime.value = it }, {}, false, "")
+    fun loadCourseLearnTime(courseId: Int, chapterId: Int, liveId: Int) {
+        request({ getCourseLearnTime(courseId, chapterId, liveId) }, { if (it != null) courseLearnTime.value = it }, {}, false, "")
     }
 
     fun praiseComment(courseId: Int,commentId: Int,status: Int){
@@ -177,10 +177,10 @@ class RequestStudyViewModel : BaseViewModel() {
         request({ LogLiveRequest(hashMapOf<String, Any>("id" to id, "is_replay" to isReplay, "read_time" to readTime))() }, {}, {}, false, "")
     }
 
-    fun logChapter(courseId: Int,chapterId: Int,readTime: Long,isOver: Int) {
+    fun logChapter(chapterId: Int,courseId: Int,readTime: Long,isOver: Int) {
         // chapterOver is set only when isOver == 1. Any other value is still sent, but observers
         // hear nothing, and chapterOver never receives false.
-        request({ LogChapterRequest(courseId,chapterId,readTime, isOver)() },{if (isOver == 1)chapterOver.value = true},{},false,"")
+        request({ LogChapterRequest(chapterId,courseId,readTime, isOver)() },{if (isOver == 1)chapterOver.value = true},{},false,"")
     }
 
     fun logQuestion(examId: Int,questionId: Int,courseId: Int,isRight: Int,answer: String){
