@@ -102,7 +102,7 @@ public final class LocalStore {
     /**
      * This returns "" when no user is stored, otherwise the stored user's token as it is.
      */
-    public final String getToken2() {
+    public final String getToken() {
         MMKV mmkv = MMKV.mmkvWithID(zhiyuStoreId);
         String userData = mmkv.decodeString("user");
         if (TextUtils.isEmpty(userData)) {

@@ -29,10 +29,10 @@ class DataLayerTest : AppTestBase() {
         assertFalse(store.isFirstLaunch)
 
         assertFalse(store.isLoggedIn)
-        assertEquals("", store.token2)
+        assertEquals("", store.token)
         store.saveUser(user("tok-7"))
         assertTrue(store.isLoggedIn)
-        assertEquals("tok-7", store.token2)
+        assertEquals("tok-7", store.token)
         store.saveMobile("13800000007")
 
         store.saveUser(null)

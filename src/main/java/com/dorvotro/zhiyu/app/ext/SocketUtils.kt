@@ -45,7 +45,7 @@ fun sendUserStatusOnline() {
     val bean = SocketBean(
         type = "setUserStatus",
         userStatus = "1",
-        token = LocalStore.instance.getToken2().toString()
+        token = LocalStore.instance.getToken().toString()
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
@@ -58,7 +58,7 @@ fun sendCreateConfirmPopup(trainingId: Int) {
         type = "createConfirmPopup",
         popupType = "1",
         trainingId = trainingId,
-        token = LocalStore.instance.getToken2().toString()
+        token = LocalStore.instance.getToken().toString()
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
@@ -71,7 +71,7 @@ fun sendUserStatusLeave(trainingId: Int) {
         type = "setUserStatus",
         userStatus = "3",
         trainingId = trainingId,
-        token = LocalStore.instance.getToken2().toString()
+        token = LocalStore.instance.getToken().toString()
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
@@ -84,7 +84,7 @@ fun sendUserStatusBusy(trainingId: Int, stepId: Int) {
         userStatus = "2",
         trainingId = trainingId,
         stepId = stepId,
-        token = LocalStore.instance.getToken2().toString()
+        token = LocalStore.instance.getToken().toString()
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
@@ -96,7 +96,7 @@ fun sendConfirmPopup(popupId: Int) {
     val bean = SocketBean(
         type = "confirmPopup",
         popupId = popupId.toString(),
-        token = LocalStore.instance.getToken2().toString()
+        token = LocalStore.instance.getToken().toString()
     )
     com.dhh.websocket.RxWebSocket.send(Domain.socketUrl, Gson().toJson(bean))
 }
@@ -107,7 +107,7 @@ fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
         popupType = "0",
         trainingId = trainingId,
         stepId = activeType,
-        token = LocalStore.instance.getToken2().toString()
+        token = LocalStore.instance.getToken().toString()
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")
@@ -117,7 +117,7 @@ fun sendCreateConfirmPopupWithFlag(trainingId: Int, activeType: Int) {
 fun sendHandShake() {
     val bean = SocketBean(
         type = "handShake",
-        token = LocalStore.instance.getToken2().toString()
+        token = LocalStore.instance.getToken().toString()
     )
     val sendStr = Gson().toJson(bean)
     LogUtils.log("webSocket发送消息:${toLogString(bean)}")

@@ -10,7 +10,7 @@ class MyHeadInterceptor : Interceptor {
         val builder = request.newBuilder()
 
         builder.apply {
-            addHeader("token", LocalStore.instance.token2.toString()).build()
+            addHeader("token", LocalStore.instance.token.toString()).build()
             addHeader("device", "Android").build()
             addHeader("isLogin", LocalStore.instance.isLoggedIn.toString()).build()
         }
