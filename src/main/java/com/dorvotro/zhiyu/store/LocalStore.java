@@ -61,16 +61,16 @@ public final class LocalStore {
         return MMKV.mmkvWithID(appStoreId).decodeBool("first", true);
     }
 
-    public final boolean setFirstLaunch(boolean z) {
-        return MMKV.mmkvWithID(appStoreId).encode("first", z);
+    public final boolean setFirstLaunch(boolean firstLaunch) {
+        return MMKV.mmkvWithID(appStoreId).encode("first", firstLaunch);
     }
 
     public final boolean isLoggedIn() {
         return MMKV.mmkvWithID(zhiyuStoreId).decodeBool("login", false);
     }
 
-    public final void setLoggedIn(boolean z) {
-        MMKV.mmkvWithID(zhiyuStoreId).encode("login", z);
+    public final void setLoggedIn(boolean loggedIn) {
+        MMKV.mmkvWithID(zhiyuStoreId).encode("login", loggedIn);
     }
 
     public final UserLogTimeBean getUserLogTime() {
@@ -91,8 +91,8 @@ public final class LocalStore {
         }
     }
 
-    public final void saveMobile(String str) {
-        MMKV.mmkvWithID(appStoreId).encode("mobile", str);
+    public final void saveMobile(String mobile) {
+        MMKV.mmkvWithID(appStoreId).encode("mobile", mobile);
     }
 
     public final String getMobile() {
