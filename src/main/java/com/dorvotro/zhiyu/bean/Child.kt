@@ -1,7 +1,7 @@
 package com.dorvotro.zhiyu.bean
 
 /**
- * A section of a chapter (ListXX.child): its video is fileId, its courseware a PDF URL or "".
+ * A section of a chapter (Chapter.child): its video is fileId, its courseware a PDF URL or "".
  * is_over is 0 while unfinished and 1 once finished; the study screen sets it when the server confirms.
  */
 data class Child(

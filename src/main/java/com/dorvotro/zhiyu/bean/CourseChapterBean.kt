@@ -5,6 +5,6 @@ package com.dorvotro.zhiyu.bean
  */
 data class CourseChapterBean(
     val auto_confirm:Int,
-    val list:List<ListXX>?,
+    val list:List<Chapter>?,
     val model: Int
 )

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvotro.zhiyu.R
 import com.dorvotro.zhiyu.countdown.ChineseNumberUtil
-import com.dorvotro.zhiyu.bean.ListXX
+import com.dorvotro.zhiyu.bean.Chapter
 import com.renroro.baselib.base.appContext
 
-class ChapterTabAdapter(data: MutableList<ListXX>?) :
-    BaseQuickAdapter<ListXX, BaseViewHolder>(R.layout.adapter_chapter_tab_item, data) {
+class ChapterTabAdapter(data: MutableList<Chapter>?) :
+    BaseQuickAdapter<Chapter, BaseViewHolder>(R.layout.adapter_chapter_tab_item, data) {
     private var selectedPosition = -1
     private var selectedId = -1
-    override fun convert(helper: BaseViewHolder, item: ListXX) {
+    override fun convert(helper: BaseViewHolder, item: Chapter) {
         val tvName :TextView = helper.getView(R.id.tv_item_name)
         // The tab label is numbered from the position: position 0 shows 章节 followed by the Chinese
         // number for 1.

@@ -3,7 +3,7 @@ package com.dorvotro.zhiyu.bean
 /**
  * Here learn_time is a nullable String, whereas video_long is a non-null Int.
  */
-data class ListXX(
+data class Chapter(
     val child: List<Child>?,
     val course_id: Int,
     val createtime: Int,
