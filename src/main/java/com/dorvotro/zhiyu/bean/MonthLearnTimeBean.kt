@@ -4,6 +4,6 @@ package com.dorvotro.zhiyu.bean
  * Both parts are nullable; callers must handle a missing list or self.
  */
 data class MonthLearnTimeBean(
-    val list: List<ListX>?,
+    val list: List<RankEntry>?,
     val self: Self?
 )

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvotro.zhiyu.R
-import com.dorvotro.zhiyu.bean.ListX
+import com.dorvotro.zhiyu.bean.RankEntry
 import com.renroro.baselib.base.appContext
 import com.renroro.baselib.ext.view.hide
 import com.renroro.baselib.ext.view.show
@@ -15,8 +15,8 @@ import me.bzcoder.easyglide.EasyGlide
 /**
  * @Description 排行适配器
  */
-class RankAdapter(data: MutableList<ListX>?, private val rankType: Int):  BaseQuickAdapter<ListX,BaseViewHolder>(R.layout.item_rank,data){
-    override fun convert(holder: BaseViewHolder, ranking: ListX) {
+class RankAdapter(data: MutableList<RankEntry>?, private val rankType: Int):  BaseQuickAdapter<RankEntry,BaseViewHolder>(R.layout.item_rank,data){
+    override fun convert(holder: BaseViewHolder, ranking: RankEntry) {
         // Hidden on every row, whatever the item holds.
         holder.setGone(R.id.ivCourseFree,true)
         // 加载图片

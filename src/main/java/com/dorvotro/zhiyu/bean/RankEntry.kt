@@ -3,7 +3,7 @@ package com.dorvotro.zhiyu.bean
 /**
  * Every numeric field is a non-null Int; only string fields may be null.
  */
-data class ListX(
+data class RankEntry(
     val avatar: String?,
     val gender: Int,
     val identity: String?,
