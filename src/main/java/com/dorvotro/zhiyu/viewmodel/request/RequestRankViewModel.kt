@@ -35,13 +35,13 @@ class RequestRankViewModel : BaseViewModel(){
     }
 
     fun praise(identity:String,type:String,userId:Int){
-        val politicsMap=HashMap<String,Any>()
-        politicsMap["type"]=identity
-        politicsMap["rank_type"]=type
-        politicsMap["praise_user_id"]=userId.toString()
+        val params=HashMap<String,Any>()
+        params["type"]=identity
+        params["rank_type"]=type
+        params["praise_user_id"]=userId.toString()
         // Sends identity under the "type" key and the rank type under "rank_type"; userId goes as
         // a decimal string because the map holds only strings.
-        request({rankService.praise(politicsMap)},
+        request({rankService.praise(params)},
                 {
                     // On error praiseData is left unchanged.
                     praiseData.value = it
