@@ -35,9 +35,9 @@ class RequestAppViewModel : BaseViewModel() {
         // The file is not checked for existence here; OkHttp reads its bytes only when the request
         // body is written.
         val requestBody = RequestBody.create(MediaType.parse("file"), file)
-        val responseBodyPart: MultipartBody.Part =
+        val filePart: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", file.name, requestBody)
-        parts.add(responseBodyPart)
+        parts.add(filePart)
         request({ appService.uploadFile(parts) },
             {
                 // A null result is skipped, so observers of upload never receive null;
