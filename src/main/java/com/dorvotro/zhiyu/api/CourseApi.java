@@ -237,7 +237,7 @@ public interface CourseApi {
     @FormUrlEncoded
     @POST("/api/live/livingList")
     Object getLiveList(
-            @FieldMap Map<String,Object> parrams,
+            @FieldMap Map<String,Object> params,
             Continuation<? super ApiResponse<List<LiveInfoBean>>> continuation
     );
 
@@ -247,7 +247,7 @@ public interface CourseApi {
     @FormUrlEncoded
     @POST("/api/live/info")
     Object getLiveInfo(
-            @FieldMap Map<String,Object> parrams,
+            @FieldMap Map<String,Object> params,
             Continuation<? super ApiResponse<LiveInfoBean>> continuation
     );
 

@@ -25,7 +25,7 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("/api/app/home/addFeedBack")
     Object addFeedback(
-            @FieldMap Map<String, Object> parrams,
+            @FieldMap Map<String, Object> params,
             Continuation<? super ApiResponse<Object>> continuation
     );
 
