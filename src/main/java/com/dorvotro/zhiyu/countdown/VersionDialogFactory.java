@@ -55,7 +55,7 @@ public class VersionDialogFactory {
         uiConfig.setUiType("PLENTIFUL");
         uiConfig.setUpdateLogoImgRes(2131231070);
         uiConfig.setUpdateBtnBgColor(ContextCompat.getColor(BaseAppKt.getAppContext(), R.color.colorPrimary));
-        uiConfig.setCancelBtnText((CharSequence) "暂不更新");
+        uiConfig.setCancelBtnText("暂不更新");
         return uiConfig;
     }
 
