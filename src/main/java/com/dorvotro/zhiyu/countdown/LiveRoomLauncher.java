@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class LiveRoomLauncher {
 
     @Deprecated
-    public static void enterLiveRoom(@androidx.annotation.NonNull Context context, int id, String code, @androidx.annotation.NonNull ErrorCallback2 errorCallback) {
+    public static void enterLiveRoom(@androidx.annotation.NonNull Context context, int id, String code, @androidx.annotation.NonNull ErrorCallback errorCallback) {
         // Without a logged-in user, name stays empty, so startLiveActivity reports "name is empty"
         // and starts nothing.
         String name = "";
@@ -44,7 +44,7 @@ public class LiveRoomLauncher {
 
 
     private static void startLiveActivity(@androidx.annotation.NonNull Context context, int id, @NonNull String code,
-                                          @androidx.annotation.NonNull String name, @androidx.annotation.Nullable String avatar, ErrorCallback2 errorCallback, int activityType) {
+                                          @androidx.annotation.NonNull String name, @androidx.annotation.Nullable String avatar, ErrorCallback errorCallback, int activityType) {
         // Both checks run before the handler is registered or any activity starts. A failure
         // returns with no side effects.
         if (TextUtils.isEmpty(name)) {
@@ -134,7 +134,7 @@ public class LiveRoomLauncher {
     }
 
 
-    public interface ErrorCallback2 {
+    public interface ErrorCallback {
         void onError(String error);
     }
 

@@ -235,7 +235,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
                                     requireActivity(),
                                     item.id,
                                     item.student_code,
-                                    object : LiveRoomLauncher.ErrorCallback2 {
+                                    object : LiveRoomLauncher.ErrorCallback {
                                         override fun onError(message: String) {
                                             showToast(message)
                                         }

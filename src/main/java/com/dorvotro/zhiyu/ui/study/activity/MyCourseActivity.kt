@@ -99,7 +99,7 @@ class MyCourseActivity : BaseActivity<RequestStudyViewModel,ActivityMyCourseBind
                                 this@MyCourseActivity,
                                 bean.id,
                                 bean.student_code,
-                                object : LiveRoomLauncher.ErrorCallback2 {
+                                object : LiveRoomLauncher.ErrorCallback {
                                     override fun onError(error: String) {
                                         showToast(error)
                                     }

@@ -6,7 +6,7 @@ import com.renroro.baselib.util.ToastUtils
 /**
  * Holds no state, so this single object serves every live-room launch from the plan list.
  */
-internal object StudyPlanErrorCallback : LiveRoomLauncher.ErrorCallback2 {
+internal object StudyPlanErrorCallback : LiveRoomLauncher.ErrorCallback {
     override fun onError(info: String?) {
         ToastUtils.show(info)
     }

@@ -112,7 +112,7 @@ class LiveCourseFragment : BaseFragment<RequestStudyViewModel, FragmentLiveCours
                 fragment.requireActivity(),
                 bean.id,
                 bean.student_code,
-                object : LiveRoomLauncher.ErrorCallback2 {
+                object : LiveRoomLauncher.ErrorCallback {
                     override fun onError(msg: String) {
                         // An error from entering the room is shown as a toast through the
                         // fragment.

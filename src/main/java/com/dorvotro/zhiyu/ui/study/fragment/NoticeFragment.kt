@@ -115,7 +115,7 @@ class NoticeFragment(): BaseFragment<RequestStudyViewModel, FragmentNoticeBindin
                                         // The live room needs a non-zero live_id and a non-empty
                                         // student_code. Any error it reports is shown as a toast.
                                         if(it.live_id!=0 && ! it.student_code.isNullOrEmpty()){  //进入直播间
-                                            LiveRoomLauncher.enterLiveRoom(requireActivity(),it.live_id,it.student_code,object:LiveRoomLauncher.ErrorCallback2{
+                                            LiveRoomLauncher.enterLiveRoom(requireActivity(),it.live_id,it.student_code,object:LiveRoomLauncher.ErrorCallback{
                                                 override fun onError(errorMessage: String) {
                                                     showToast(errorMessage)
                                                 }
