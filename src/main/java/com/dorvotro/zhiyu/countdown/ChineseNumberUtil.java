@@ -14,30 +14,30 @@ public class ChineseNumberUtil {
             return "零";
         }
         int unit = 0;// 当前单位
-        String all_str = "";
-        String str = "";
+        String result = "";
+        String sectionText = "";
         Boolean needZero = false;
         while (num > 0) {
             int section = num % 10000;
             // needZero comes from the lower section. Example: 10 050 gives "五十", then "零", then
             // "一万", for "一万零五十".
             if (needZero) {
-                all_str = digitToChinese(0) + all_str;
+                result = digitToChinese(0) + result;
             }
-            str = sectionToChinese(section);
+            sectionText = sectionToChinese(section);
             // An all-zero section gets no big unit. Example: 100 000 000 becomes "一亿", not "一亿零万".
-            str += (section != 0) ? bigUnitToChinese(unit) : "";
-            all_str = str + all_str;
+            sectionText += (section != 0) ? bigUnitToChinese(unit) : "";
+            result = sectionText + result;
             needZero = ((section < 1000) && (section > 0));
             num = num / 10000;
             unit++;
         }
         // Drops the leading "一" only for 10 to 19. "一十五" becomes "十五", while "一百一十" is longer and
         // unchanged.
-        if ((all_str.length() == 2 || all_str.length() == 3) && all_str.contains("一十")) {
-            all_str = all_str.substring(1,all_str.length());
+        if ((result.length() == 2 || result.length() == 3) && result.contains("一十")) {
+            result = result.substring(1,result.length());
         }
-        return all_str;
+        return result;
     }
 
     /**
@@ -112,43 +112,43 @@ public class ChineseNumberUtil {
     }
 
     public static String unitToChinese(int unit) {
-        String util = "";
+        String unitText = "";
         // Positions above 3 add no unit.
         switch (unit) {
             case 0:
                 break;
             case 1:
-                util = "十";
+                unitText = "十";
                 break;
             case 2:
-                util = "百";
+                unitText = "百";
                 break;
             case 3:
-                util = "千";
+                unitText = "千";
                 break;
             default:
                 break;
         }
-        return util;
+        return unitText;
     }
 
     public static String bigUnitToChinese(int bigunit) {
 
-        String util = "";
+        String unitText = "";
         // Values above 2 return an empty string.
         switch (bigunit) {
             case 0:
-                util = "";
+                unitText = "";
                 break;
             case 1:
-                util = "万";
+                unitText = "万";
                 break;
             case 2:
-                util = "亿";
+                unitText = "亿";
                 break;
             default:
                 break;
         }
-        return util;
+        return unitText;
     }
 }
