@@ -28,8 +28,8 @@ public class RxTimer {
                     }
 
                     @Override
-                    public void onNext(@androidx.annotation.NonNull Long aLong) {
-                        if (listener != null) listener.onTick(aLong);
+                    public void onNext(@androidx.annotation.NonNull Long tick) {
+                        if (listener != null) listener.onTick(tick);
                     }
 
                     @Override
@@ -54,6 +54,6 @@ public class RxTimer {
     }
 
     public interface TickListener {
-        void onTick(long l);
+        void onTick(long tick);
     }
 }
