@@ -141,10 +141,10 @@ public class LearnTimePopup extends CenterPopupView {
      * size first. If the drawable is not found, the text view is left unchanged.
      */
     private void setStatusIcon(TextView tv, int resId) {
-        final Drawable node = ContextCompat.getDrawable(BaseAppKt.getAppContext(), resId);
-        if (node != null) {
-            node.setBounds(0, 0, node.getMinimumWidth(), node.getMinimumHeight());
-            tv.setCompoundDrawables(node, null, null, null);
+        final Drawable icon = ContextCompat.getDrawable(BaseAppKt.getAppContext(), resId);
+        if (icon != null) {
+            icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+            tv.setCompoundDrawables(icon, null, null, null);
         }
     }
 }
