@@ -6,12 +6,12 @@ import android.widget.TextView
 /**
  * 设置分钟数语句
  * @param textView 要设置文本的TextView
- * @param remainingTimespace 高亮显示的分钟数
+ * @param learnedMinutes 高亮显示的分钟数
  * @param totalTime 总分钟数
  */
-fun setMinutesText(textView: TextView, remainingTimespace: Int, totalTime: Int) {
-    val remainingText = "<font color=\"#4070FF\">${remainingTimespace}</font>/${totalTime}分钟"
-    textView.text = Html.fromHtml(remainingText)
+fun setMinutesText(textView: TextView, learnedMinutes: Int, totalTime: Int) {
+    val minutesText = "<font color=\"#4070FF\">${learnedMinutes}</font>/${totalTime}分钟"
+    textView.text = Html.fromHtml(minutesText)
 }
 
 /**
