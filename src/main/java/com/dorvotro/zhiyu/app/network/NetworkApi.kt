@@ -29,8 +29,8 @@ class NetworkApi : BaseNetworkApi() {
 
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         //设置 Cache
-        val sdcache = appContext.cacheDir
-        builder.cache(Cache(File(sdcache, "zhiyu_cache"), 10 * 1024 * 1024))
+        val cacheDir = appContext.cacheDir
+        builder.cache(Cache(File(cacheDir, "zhiyu_cache"), 10 * 1024 * 1024))
 
         //设置 Cookie
         builder.cookieJar(cookieJar)
