@@ -10,9 +10,9 @@ class MyHeadInterceptor : Interceptor {
         val builder = request.newBuilder()
 
         builder.apply {
-            addHeader("token", LocalStore.instance.token.toString()).build()
-            addHeader("device", "Android").build()
-            addHeader("isLogin", LocalStore.instance.isLoggedIn.toString()).build()
+            addHeader("token", LocalStore.instance.token.toString())
+            addHeader("device", "Android")
+            addHeader("isLogin", LocalStore.instance.isLoggedIn.toString())
         }
 
         return chain.proceed(builder.build())
