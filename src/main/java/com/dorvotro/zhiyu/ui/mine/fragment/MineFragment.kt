@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -118,7 +119,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
             val updateAppUtils = UpdateAppUtils.getInstance()
             updateAppUtils.apkUrl(downUrl)
             updateAppUtils.updateTitle("发现新版本 V$versionName")
-            updateAppUtils.updateContent(version.centont as CharSequence?)
+            updateAppUtils.updateContent(version.centont)
             updateAppUtils.uiConfig(
                 VersionDialogFactory.getInstance()
                     .createNotNowDialog()
@@ -128,9 +129,9 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
                     .createUpdateDialog(version)
             )
             updateAppUtils.setMd5CheckResultListener(object : listener.Md5CheckResultListener {
-                override fun onResult(isAvailable: Boolean) {
+                override fun onResult(passed: Boolean) {
                     // Reports whether the update check passed.
-                    showToast("校验${if (isAvailable) "通过" else "不通过"}")
+                    showToast("校验${if (passed) "通过" else "不通过"}")
                 }
             })
             updateAppUtils.setCancelBtnClickListener(object : listener.OnBtnClickListener {
@@ -203,7 +204,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(ImageEngineProvider.getEngine())
                 .isCamera(true)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(true)
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: MutableList<LocalMedia?>) {
@@ -269,8 +270,8 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
                                     null,
                                     object : LiveRoomLauncher.PlaybackEnterCallback {
 
-                                        override fun onEnterPBRoomFailed(err_msg: String) {
-                                            showToast(err_msg)
+                                        override fun onEnterPBRoomFailed(error: String) {
+                                            showToast(error)
                                         }
                                     }
                                 )
@@ -330,7 +331,7 @@ class MineFragment : BaseFragment<RequestUserViewModel, FragmentMineBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 188 are handled, and only the first selected entry is
         // uploaded.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList = PictureSelector.obtainMultipleResult(data)
             viewModel.uploadFiles(selectList[0].realPath)
         }
