@@ -98,12 +98,10 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
                     this.apkUrl(it.app_url)                 //设置更新地址
                     this.updateTitle("发现新版本 V${it.version}")  //设置更新标题
                     this.updateContent(it.centont.orEmpty())    //设置更新内容
-                    val uiConfig = VersionDialogFactory.getInstance().createNotNowDialog()
-                    this.uiConfig(uiConfig)  //自定义更新界面
-                    val updateConfig = VersionDialogFactory.getInstance().createUpdateDialog(it)
-                    this.updateConfig(updateConfig)
-                    this.setMd5CheckResultListener { boo ->
-                        showToast("校验${if (boo) "通过" else "不通过"}")
+                    this.uiConfig(VersionDialogFactory.getInstance().createNotNowDialog())  //自定义更新界面
+                    this.updateConfig(VersionDialogFactory.getInstance().createUpdateDialog(it))
+                    this.setMd5CheckResultListener { passed ->
+                        showToast("校验${if (passed) "通过" else "不通过"}")
                     }
                     // button click listener that always returns false
                     this.setCancelBtnClickListener { ->
@@ -118,7 +116,7 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
     override fun onBackPressed() {
         // finishAfterTransition exists only from API 21. Older devices use the default back
         // handling.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition()
         } else {
             super.onBackPressed()
