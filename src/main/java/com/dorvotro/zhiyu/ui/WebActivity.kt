@@ -33,14 +33,13 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
             if (findViewById<CommonTitleBar>(R.id.toolbar) == null) {
                 return
             }
-            val intent = intent
             if (intent != null) {
                 val bundle = intent.extras
                 if (bundle != null) {
-                    val TT = bundle.getString("title")
+                    val extraTitle = bundle.getString("title")
                     // A non-empty "title" extra overrides the page's own title. With no extras at
                     // all, the title set in initView stays.
-                    if (TT == null || TT.isEmpty()) {
+                    if (extraTitle == null || extraTitle.isEmpty()) {
                         findViewById<CommonTitleBar>(R.id.toolbar)
                             .centerTextView.text = title
                     } else {
@@ -53,10 +52,9 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     }
 
     private fun getUrlFromIntent(): String? {
-        val url = ""
         val bundle = intent.extras
         // With no extras an empty URL is loaded. A bundle without "url" yields null.
-        return if (bundle != null) bundle.getString("url") else url
+        return if (bundle != null) bundle.getString("url") else ""
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -70,7 +68,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         container = mBinding.rootLayout
         agentWeb = AgentWeb
             .with(this)
-            .setAgentWebParent(container!!, ViewGroup.LayoutParams(-1, -1))
+            .setAgentWebParent(container!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)
