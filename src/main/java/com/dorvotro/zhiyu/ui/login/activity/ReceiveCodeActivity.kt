@@ -44,13 +44,13 @@ class ReceiveCodeActivity : BaseActivity<RequestLoginViewModel, ActivityReceiveC
         CountDownHelper.getInstance()?.run {
             start()
             setOnTimeCountDownListener(object : CountDownHelper.TimeCountDownListener {
-                override fun onTimeTick(code: Int, millisUntilFinished: Long) {
+                override fun onTimeTick(timerId: Int, millisUntilFinished: Long) {
                     // Integer division truncates, so 59400 ms shows as "59S".
                     mBinding.tvCount.text = String.format("%sS", (millisUntilFinished / 1000).toInt())
                 }
 
                 // When the countdown expires, this screen closes so a new code must be requested.
-                override fun onFinish(code: Int) {
+                override fun onFinish(timerId: Int) {
                     showToast("请重新获取验证码")
                     finish()
                 }
@@ -78,10 +78,10 @@ class ReceiveCodeActivity : BaseActivity<RequestLoginViewModel, ActivityReceiveC
                     userInfo = it.userinfo
                     requestFaceId(it.userinfo.mobile, it.userinfo.group_id)
                 }else{
-                    val b=Bundle()
-                    b.putSerializable("chkCode",it)
-                    b.putInt("type",1)
-                    ActivityNavigator.startActivity(SelectUnitActivity::class.java,b)
+                    val bundle=Bundle()
+                    bundle.putSerializable("chkCode",it)
+                    bundle.putInt("type",1)
+                    ActivityNavigator.startActivity(SelectUnitActivity::class.java,bundle)
                     finish()
                 }
             })
@@ -101,8 +101,8 @@ class ReceiveCodeActivity : BaseActivity<RequestLoginViewModel, ActivityReceiveC
                         FaceVerifier.FaceVerifyListener {
                         override fun onSuccess() {
                             // The user is saved only if the chkCode branch set userInfo.
-                            userInfo?.let { it1 ->
-                                LocalStore.instance.saveUser(it1)
+                            userInfo?.let { user ->
+                                LocalStore.instance.saveUser(user)
                                 ActivityNavigator.startActivity(MainActivity::class.java)
                                 ActivityNavigator.finishOtherActivities(MainActivity::class.java)
                                 overridePendingTransition(
