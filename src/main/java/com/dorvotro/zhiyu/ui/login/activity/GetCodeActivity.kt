@@ -65,8 +65,7 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
     override fun initObserver() {
         viewModel.captchaData.observe(this, Observer {
             LocalStore.instance.saveMobile(mBinding.edtPhone.text.toString())
-            val mTimeCountDown = CountDownHelper.getInstance()
-            mTimeCountDown.let {
+            CountDownHelper.getInstance().let {
                 if (it != null) {
                     it.start()
                     it.setOnTimeCountDownListener(object :
@@ -119,8 +118,8 @@ class GetCodeActivity: BaseActivity<RequestLoginViewModel, ActivityGetCodeBindin
                 FaceVerifier.startFaceVerify(this, it, object :
                     FaceVerifier.FaceVerifyListener {
                     override fun onSuccess() {
-                        userInfo?.let { it1 ->
-                            LocalStore.instance.saveUser(it1)
+                        userInfo?.let { user ->
+                            LocalStore.instance.saveUser(user)
                             ActivityNavigator.finishOtherActivities(MainActivity::class.java)
                             ActivityNavigator.startActivity(MainActivity::class.java)
                             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
