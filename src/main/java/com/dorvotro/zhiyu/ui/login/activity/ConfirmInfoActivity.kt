@@ -50,9 +50,9 @@ class ConfirmInfoActivity: BaseActivity<RequestLoginViewModel, ActivityConfirmIn
                 // before registering; any other type only changes the group.
                 if (bundle.getInt("type") == 1) {//type == 1表示注册
                     group?.let {
-                        LocalStore.instance.mobile?.let { it1 ->
+                        LocalStore.instance.mobile?.let { mobile ->
                             viewModel.requestFaceId(
-                                it1,
+                                mobile,
                                 it.group_id
                             )
                         }
@@ -80,8 +80,8 @@ class ConfirmInfoActivity: BaseActivity<RequestLoginViewModel, ActivityConfirmIn
             if(it.isDiscern == 0){
                 // This it is the group, shadowing the face-id result.
                 group?.let {
-                    LocalStore.instance.mobile?.let { it1 ->
-                        viewModel.register(it1, it.group_id)
+                    LocalStore.instance.mobile?.let { mobile ->
+                        viewModel.register(mobile, it.group_id)
                     }
                 }
             }else{
@@ -89,8 +89,8 @@ class ConfirmInfoActivity: BaseActivity<RequestLoginViewModel, ActivityConfirmIn
                     FaceVerifier.FaceVerifyListener {
                     override fun onSuccess() {
                         group?.let {
-                            LocalStore.instance.mobile?.let { it1 ->
-                                viewModel.register(it1, it.group_id)
+                            LocalStore.instance.mobile?.let { mobile ->
+                                viewModel.register(mobile, it.group_id)
                             }
                         }
                     }
