@@ -26,7 +26,7 @@ import com.zhpan.bannerview.BannerViewPager
 class WelcomeActivity : BaseActivity<RequestAppViewModel, ActivityWelcomeBinding>() {
 
     private lateinit var mViewPager: BannerViewPager<String, WelcomeBannerViewHolder>
-    private lateinit var resList: ArrayList<String>
+    private lateinit var imageUrls: ArrayList<String>
 
     override fun initListener() {
         mBinding.welcomeJoin.setOnClick {
@@ -62,7 +62,6 @@ class WelcomeActivity : BaseActivity<RequestAppViewModel, ActivityWelcomeBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val intent = this.intent
         // 从已有任务栈中被带到前台时直接结束
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()
@@ -99,9 +98,9 @@ class WelcomeActivity : BaseActivity<RequestAppViewModel, ActivityWelcomeBinding
 
     override fun initObserver() {
         viewModel.startUps.observe(this, Observer<List<StartUpBean>> { startUps ->
-            resList = arrayListOf()
+            imageUrls = arrayListOf()
             startUps.forEach {
-                it.image?.let(resList::add)
+                it.image?.let(imageUrls::add)
             }
 
             mViewPager.setAdapter(WelcomeBannerAdapter())
@@ -112,14 +111,14 @@ class WelcomeActivity : BaseActivity<RequestAppViewModel, ActivityWelcomeBinding
                     super.onPageSelected(position)
                     // Join appears only on the last page. With an empty list, size - 1 is -1, so
                     // it never shows and only skip leads on.
-                    if (position == resList.size - 1) {
+                    if (position == imageUrls.size - 1) {
                         mBinding.welcomeJoin.show()
                     } else {
                         mBinding.welcomeJoin.hide()
                     }
                 }
             })
-            mViewPager.create(resList.toList())
+            mViewPager.create(imageUrls.toList())
         })
     }
 
