@@ -16,7 +16,7 @@ class RankFragment : BaseFragment<BaseViewModel, FragmentRankBinding>(){
 
     private val fragments = arrayListOf<Fragment>()
     //加载子列表
-    private val courseTypes = ArrayList<CourseTypeBean>()
+    private val rankTitles = ArrayList<CourseTypeBean>()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_rank
@@ -27,16 +27,16 @@ class RankFragment : BaseFragment<BaseViewModel, FragmentRankBinding>(){
         mBinding.toolbar.leftImageButton.hide()
 
         mBinding.viewPager.setupViewPagerFragments(this,fragments)
-        mBinding.magicIndicator.bindViewPager2AdjustModeTitleSize(mBinding.viewPager,courseTypes)
+        mBinding.magicIndicator.bindViewPager2AdjustModeTitleSize(mBinding.viewPager,rankTitles)
     }
 
     override fun initData() {
         // Titles are matched to pages by position, so title i pairs with RankSubFragment(i + 1);
         // keep both lists the same length and order.
-        courseTypes.add(0, CourseTypeBean(name = "月度学时榜"))
-        courseTypes.add(1, CourseTypeBean(name = "月度签到榜"))
-        courseTypes.add(2, CourseTypeBean(name = "总学时榜"))
-        courseTypes.add(3, CourseTypeBean(name = "总签到榜"))
+        rankTitles.add(0, CourseTypeBean(name = "月度学时榜"))
+        rankTitles.add(1, CourseTypeBean(name = "月度签到榜"))
+        rankTitles.add(2, CourseTypeBean(name = "总学时榜"))
+        rankTitles.add(3, CourseTypeBean(name = "总签到榜"))
         fragments.add(RankSubFragment(1))
         fragments.add(RankSubFragment(2))
         fragments.add(RankSubFragment(3))
