@@ -241,8 +241,8 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
         })
         
         LiveEventBus.get("REFRESH_MAIN", Boolean::class.java).observe(this, Observer {
-            it?.let { read ->
-                if (read) {
+            it?.let { refresh ->
+                if (refresh) {
                     studyViewModel.loadMessageCount()
                 }
             }
@@ -271,8 +271,8 @@ class MainActivity : BaseActivity<RequestAppViewModel, ActivityMainBinding>() {
             updateAppUtils.uiConfig(VersionDialogFactory.getInstance().createNotNowDialog())
             updateAppUtils.updateConfig(VersionDialogFactory.getInstance().createUpdateDialog(it))
             updateAppUtils.setMd5CheckResultListener(object : listener.Md5CheckResultListener {
-                override fun onResult(state: Boolean) {
-                    if (state) {
+                override fun onResult(passed: Boolean) {
+                    if (passed) {
                         showToast("校验" + "通过")
                     } else {
                         showToast("校验" + "不通过")
