@@ -85,7 +85,7 @@ class LoginActivity : BaseActivity<RequestLoginViewModel, ActivityLoginBinding>(
 
     override fun initObserver() {
         appViewModel.run {
-            version.observe(this@LoginActivity, { it ->
+            version.observe(this@LoginActivity, {
                 if (it == null)return@observe
 
                 // no update prompt for the current version, old version codes or a missing download url

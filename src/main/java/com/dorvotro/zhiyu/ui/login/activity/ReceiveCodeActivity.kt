@@ -73,7 +73,7 @@ class ReceiveCodeActivity : BaseActivity<RequestLoginViewModel, ActivityReceiveC
 
     override fun initObserver() {
         viewModel.run {
-            chkCodeResult.observe(this@ReceiveCodeActivity, { it ->
+            chkCodeResult.observe(this@ReceiveCodeActivity, {
                 if (it.is_reg == "1") {
                     userInfo = it.userinfo
                     requestFaceId(it.userinfo.mobile, it.userinfo.group_id)
