@@ -1,6 +1,5 @@
 package com.dorvotro.zhiyu.ui.study.adapter
 
-import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,7 +16,7 @@ class CommentAdapter(data: MutableList<CommentBean>?) :
         helper.setText(R.id.tv_user_name, item.nickname)
         helper.setText(R.id.tv_createtime, item.createtime)
         helper.setText(R.id.tv_comment_content, item.comment)
-        (helper.getView<View>(R.id.rating_bar) as BaseRatingBar).rating = item.star.toFloat()
+        helper.getView<BaseRatingBar>(R.id.rating_bar).rating = item.star.toFloat()
 
         // Only is_praise == 1 shows the liked icon; any other value shows the default one.
         helper.getView<ImageView>(R.id.im_dz).setImageResource(

@@ -8,7 +8,6 @@ import com.dorvotro.zhiyu.app.base.BaseFragment
 import com.dorvotro.zhiyu.app.ext.setupRecyclerViewNested
 import com.dorvotro.zhiyu.app.ext.setupRecyclerViewWithEmpty
 import com.dorvotro.zhiyu.app.widget.recyclerview.SpaceItemDecoration
-import com.dorvotro.zhiyu.bean.Child
 import com.dorvotro.zhiyu.bean.CourseChapterBean
 import com.dorvotro.zhiyu.store.LocalStore
 import com.dorvotro.zhiyu.databinding.FragmentCourseDirectoryBinding
@@ -60,11 +59,11 @@ class CourseDirectoryFragment :
         //二级列表，点击后广播选中的子章节
         chapterAdapter.setOnItemClickListener { _, _, position ->
             chapterIndex = position
-            tabIndex = chapter!!.list!!.indexOfFirst { it.id == (chapterAdapter.data[position] as Child).parent_id }
+            tabIndex = chapter!!.list!!.indexOfFirst { it.id == chapterAdapter.data[position].parent_id }
             // The tab highlight is taken from the clicked child's parent_id, not from tabIndex.
-            chapterAdapter.setSelectedId((chapterAdapter.data[position] as Child).id)
+            chapterAdapter.setSelectedId(chapterAdapter.data[position].id)
             eventViewModel.childEvent.value = chapterAdapter.data[position]
-            tabAdapter.setSelectedId((chapterAdapter.data[position] as Child).parent_id)
+            tabAdapter.setSelectedId(chapterAdapter.data[position].parent_id)
         }
     }
 
@@ -115,7 +114,7 @@ class CourseDirectoryFragment :
                     chapterAdapter.setNewInstance(list[tabIndex].child?.toMutableList())
 
                     //一级菜单选中当前子章节所属的项
-                    tabAdapter.setSelectedId((chapterAdapter.data[chapterIndex] as Child).parent_id)
+                    tabAdapter.setSelectedId(chapterAdapter.data[chapterIndex].parent_id)
 
                     // The chapter is broadcast only on the first non-empty load; later reloads
                     // from refreshEvent update the views without re-broadcasting.

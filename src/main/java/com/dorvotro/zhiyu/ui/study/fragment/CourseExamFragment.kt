@@ -7,7 +7,6 @@ import com.dorvotro.zhiyu.app.base.BaseFragment
 import com.dorvotro.zhiyu.app.ext.setDebouncedItemClick
 import com.dorvotro.zhiyu.app.ext.setupRecyclerViewWithEmpty
 import com.dorvotro.zhiyu.app.widget.recyclerview.SpaceItemDecoration
-import com.dorvotro.zhiyu.bean.ExamBean
 import com.dorvotro.zhiyu.databinding.FragmentCourseExamBinding
 import com.dorvotro.zhiyu.ui.study.activity.TestActivity
 import com.dorvotro.zhiyu.ui.study.adapter.ExamAdapter
@@ -69,8 +68,8 @@ class CourseExamFragment() :
         examAdapter.setDebouncedItemClick { adapter, view, position ->
             ActivityNavigator.startActivity(TestActivity::class.java, Bundle().apply {
                 // Both ids come from the tapped row and are passed to TestActivity in one bundle.
-                putInt("exam_id", (examAdapter.data[position] as ExamBean).exam_id)
-                putInt("course_id", (examAdapter.data[position] as ExamBean).course_id)
+                putInt("exam_id", examAdapter.data[position].exam_id)
+                putInt("course_id", examAdapter.data[position].course_id)
             })
         }
     }

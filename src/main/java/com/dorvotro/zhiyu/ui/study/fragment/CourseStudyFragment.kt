@@ -199,7 +199,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         child?.let { chapterItem ->
             playerView?.onPause()
             val builder = XPopup.Builder(appContext)
-            builder.dismissOnBackPressed(false as Boolean?)
+            builder.dismissOnBackPressed(false)
             builder.dismissOnTouchOutside(false)
             builder.enableDrag(false)
             val snapPopup = SnapPopup(requireActivity(), true, PopupCameraListener(chapterItem, this@CourseStudyFragment))

@@ -74,7 +74,7 @@ class LiveCourseFragment : BaseFragment<RequestStudyViewModel, FragmentLiveCours
         // Each tap opens a sign popup for that row, passing the row's exam_count to showSignPopup.
         mAdapter.setDebouncedItemClick { adapter, view, position ->
 
-            val bean = mAdapter.data[position] as LiveInfoBean
+            val bean = mAdapter.data[position]
             val callback = LiveCourseSignCallback(this, bean, position)
             val signPopup = SignPopup(requireActivity(), callback)
             signPopup.showSignPopup(signPopup, mAdapter.data[position].exam_count)

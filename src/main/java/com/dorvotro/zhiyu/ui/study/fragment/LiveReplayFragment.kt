@@ -136,7 +136,7 @@ class LiveReplayFragment : BaseFragment<RequestStudyViewModel, FragmentLiveRepla
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
             // position indexes fragment.mAdapter, the adapter this listener is set on.
-            val bean = fragment.mAdapter.data[position] as LiveInfoBean
+            val bean = fragment.mAdapter.data[position]
             val callback = ReplaySignCallback(fragment, bean, position)
             val signPopup = SignPopup(fragment.requireActivity(), callback)
             signPopup.showSignPopup(signPopup, fragment.mAdapter.data[position].exam_count)

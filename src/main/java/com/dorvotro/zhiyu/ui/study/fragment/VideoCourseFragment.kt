@@ -12,8 +12,6 @@ import com.dorvotro.zhiyu.app.ext.setDebouncedItemClick
 import com.dorvotro.zhiyu.app.ext.setupRecyclerViewNested
 import com.dorvotro.zhiyu.app.ext.setupRecyclerViewWithEmpty
 import com.dorvotro.zhiyu.app.widget.recyclerview.SpaceItemDecoration
-import com.dorvotro.zhiyu.bean.CourseBean
-import com.dorvotro.zhiyu.bean.CourseTypeBean
 import com.dorvotro.zhiyu.databinding.FragmentVideoCourseBinding
 import com.dorvotro.zhiyu.ui.study.activity.CourseDetailActivity
 import com.dorvotro.zhiyu.ui.study.adapter.TabAdapter
@@ -59,7 +57,7 @@ class VideoCourseFragment() : BaseFragment<RequestStudyViewModel,FragmentVideoCo
 
     override fun initListener() {
         tabAdapter.setDebouncedItemClick { _, _, position ->
-            selectedTypeId = (tabAdapter.data[position]as CourseTypeBean).id
+            selectedTypeId = tabAdapter.data[position].id
             tabAdapter.setSelectedPosition(position)
             // A list request is sent only when the host activity's intent has extras. A missing
             // "is_must" key reads as 0.
@@ -82,7 +80,7 @@ class VideoCourseFragment() : BaseFragment<RequestStudyViewModel,FragmentVideoCo
 
         videoAdapter.setDebouncedItemClick{ _,_,position->
             val bundle = Bundle()
-            bundle.putInt("course_id",(videoAdapter.data[position]as CourseBean).id)
+            bundle.putInt("course_id",videoAdapter.data[position].id)
             ActivityNavigator.startActivity(CourseDetailActivity::class.java,bundle)
         }
 
