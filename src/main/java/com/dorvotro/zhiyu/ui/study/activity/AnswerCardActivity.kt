@@ -18,10 +18,8 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
 
     private lateinit var answerAdapter: AnswerCardAdapter
 
-    // correctCount counts items with a non-empty user_answer, so it is the answered count, and
-    // wrongCount is the unanswered count.
-    private var correctCount = 0 // 已作答题数
-    private var wrongCount = 0 // 未作答题数
+    private var answeredCount = 0 // 已作答题数
+    private var unansweredCount = 0 // 未作答题数
     private var totalScore = 0 // 总分
     // Set to 1 only when every item has an answer; the submit button refuses while it is 0.
     private var allAnsweredFlag = 0 // 是否全部作答；0 否，1 是
@@ -49,9 +47,9 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
             answerAdapter.setNewInstance(it.toMutableList())
             it.forEach { item ->
                 if (!item.user_answer.isNullOrEmpty()) {
-                    correctCount += 1
+                    answeredCount += 1
                 } else {
-                    wrongCount += 1
+                    unansweredCount += 1
                 }
                 // 总分
                 if (item.is_right == 1) {
@@ -60,14 +58,14 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
             }
             // With 10 items all answered the flag becomes 1; an empty list also sets it, since 0
             // equals 0.
-            if (correctCount == it.size) {
+            if (answeredCount == it.size) {
                 allAnsweredFlag = 1
             }
 
-            mBinding.tvTrueCount.text = correctCount.toString()
-            mBinding.tvFalseCount.text = wrongCount.toString()
+            mBinding.tvTrueCount.text = answeredCount.toString()
+            mBinding.tvFalseCount.text = unansweredCount.toString()
             // Answered over total, e.g. 7 answered of 10 shows "7/10".
-            mBinding.tvProcess.text = String.format("%s/%s", correctCount, it.size)
+            mBinding.tvProcess.text = String.format("%s/%s", answeredCount, it.size)
         }
 
         viewModel.examLogged.observe(this) {
@@ -99,7 +97,7 @@ class AnswerCardActivity : BaseActivity<RequestStudyViewModel, ActivityAnswerCar
                     bundle.putInt("type", 2)
                     // Index equals the answered count, e.g. 3 answered opens index 3; with all
                     // answered it is the last question.
-                    bundle.putInt("index", minOf(correctCount, answerAdapter.data.size - 1))
+                    bundle.putInt("index", minOf(answeredCount, answerAdapter.data.size - 1))
                 }
                 ActivityNavigator.startActivity(ExamTestActivity::class.java, bundle)
                 finish()
