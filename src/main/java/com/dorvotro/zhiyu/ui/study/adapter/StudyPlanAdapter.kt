@@ -28,7 +28,7 @@ class StudyPlanAdapter(data: MutableList<PlanBean>?) :
     override fun convert(holder: BaseViewHolder, item: PlanBean) {
         // The date text joins both times with a hyphen, e.g. "09:00" and "10:00" give
         // "09:00-10:00".
-        val planTitle = holder.setText(R.id.plan_title, item.title)
+        holder.setText(R.id.plan_title, item.title)
             .setText(R.id.date_text, java.lang.String.format("%s-%s", item.start_time, item.end_time))
 
         // Each bound row gets its own course adapter; click positions index this adapter's data,
@@ -37,7 +37,7 @@ class StudyPlanAdapter(data: MutableList<PlanBean>?) :
             holder.getView<RecyclerView>(R.id.course_recyclerView).setupRecyclerViewBasic(LinearLayoutManager(context), it)
         }
 
-        val planStatus = planTitle.getView<TextView>(R.id.status_textView)
+        val planStatus = holder.getView<TextView>(R.id.status_textView)
         // Only task_status 0, 1 and 2 set the label and dot; any other value changes neither.
         when (item.task_status) {
             0 -> {
@@ -55,11 +55,11 @@ class StudyPlanAdapter(data: MutableList<PlanBean>?) :
         }
         // status 2 marks the plan finished; every other value shows it as pending.
         if (item.status == 2) {
-            planTitle.setText(R.id.normalText, "已完成")
-            planTitle.setBackgroundResource(R.id.normalText, R.drawable.circle_green50_bg24)
+            holder.setText(R.id.normalText, "已完成")
+            holder.setBackgroundResource(R.id.normalText, R.drawable.circle_green50_bg24)
         } else {
-            planTitle.setText(R.id.normalText, "待完成")
-            planTitle.setBackgroundResource(R.id.normalText, R.drawable.circle_orange10_line24)
+            holder.setText(R.id.normalText, "待完成")
+            holder.setBackgroundResource(R.id.normalText, R.drawable.circle_orange10_line24)
         }
 
         adapter.setNewInstance(item.course_list?.toMutableList())
