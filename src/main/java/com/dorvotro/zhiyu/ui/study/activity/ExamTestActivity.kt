@@ -57,7 +57,7 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
 
             if(type == 2) {
                 // Passes the value of type itself, which is 2 here.
-                questionAdapter.setSelectedIndex(type)
+                questionAdapter.setExamType(type)
                 // Type 2 loads the list as soon as the view is set up.
                 initData()
             }

@@ -21,7 +21,7 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
      * Set from outside. A value of 1 or 2 re-applies the user's choices and hides the answer
      * panel. Any other value, including the default -1, marks options as submitted.
      */
-    private var selectedIndex: Int = -1
+    private var examType: Int = -1
 
     override fun convert(holder: BaseViewHolder, item: ExamAnswerBean) {
         LogUtils.log(holder.adapterPosition.toString())
@@ -53,7 +53,7 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
         }
         if (item.user_has_answer) {
             llUserInfo.show()
-            if (selectedIndex == 1 || selectedIndex == 2) {
+            if (examType == 1 || examType == 2) {
                 val dataList = answerSingleAdapter.data
                 dataList.forEachIndexed { index, answerDTO ->
                     if (answerDTO.user_choose) {
@@ -108,8 +108,8 @@ class QuestionAdapter(data: MutableList<ExamAnswerBean>?) : BaseQuickAdapter<Exa
     /**
      * No refresh happens here, so the value applies only to rows bound afterwards.
      */
-    fun setSelectedIndex(position: Int) {
-        selectedIndex = position
+    fun setExamType(type: Int) {
+        examType = type
     }
 
 }
