@@ -160,7 +160,6 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
 
 
     override fun initListener() {
-        binding@ run { }
         mBinding.btnNext.setOnClick {
             if(type == 3){
                 // Type 3 only browses. It moves without checking a choice or logging an answer.
@@ -297,19 +296,19 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
 
     private fun getUserChooseIds(): String {
 
-        var index = "";
+        var ids = ""
         val bean = questionAdapter.data[position]
         bean.answer_list?.forEach {
             if (it.user_choose) {
                 // Builds ",5,9" when options 5 and 9 are chosen. The leading comma is stripped
                 // below, giving "5,9".
-                index = "$index,${it.id}"
+                ids = "$ids,${it.id}"
             }
         }
-        if (index.startsWith(",")) {
-            index = index.substring(1)
+        if (ids.startsWith(",")) {
+            ids = ids.substring(1)
         }
-        return index
+        return ids
     }
 
     private fun hasUserChoice(): Boolean {
@@ -334,10 +333,10 @@ class ExamTestActivity : BaseActivity<RequestStudyViewModel, ActivityExamTestBin
                 // Options are lettered by their place in answer_list, so the first correct and
                 // third correct options give "A,C". Letters follow list order, not click order, so
                 // the two strings can be compared directly.
-                answer = "$answer,${"ABCDEFGHIJKLMNOPQRSTUVWXYZ".toString()[index]}"
+                answer = "$answer,${"ABCDEFGHIJKLMNOPQRSTUVWXYZ"[index]}"
             }
             if (listBean.user_choose) {
-                userAnswer = "$userAnswer,${"ABCDEFGHIJKLMNOPQRSTUVWXYZ".toString()[index]}"
+                userAnswer = "$userAnswer,${"ABCDEFGHIJKLMNOPQRSTUVWXYZ"[index]}"
             }
         }
         if (userAnswer.startsWith(",")) {
