@@ -64,11 +64,9 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         // Set before the popup is built so that later course emissions never stack a second snap
         // popup; nothing shown here resets it.
         snapShowing = true
-        // the first two builder options take a boxed Boolean
-        val disabled: Boolean? = false
         XPopup.Builder(appContext).apply {
-            dismissOnBackPressed(disabled)
-            dismissOnTouchOutside(disabled)
+            dismissOnBackPressed(false)
+            dismissOnTouchOutside(false)
             enableDrag(false)
         }.asCustom(SnapPopup(this, object : SnapPopup.SnapListener {
             override fun onCapture() {
@@ -266,8 +264,8 @@ class CourseDetailActivity : BaseActivity<RequestStudyViewModel, ActivityCourseD
         EasyFloat.with(this)
             .setLayout(R.layout.layout_float_person_learn_time, object : OnInvokeView {
                 override fun invoke(view: View) {
-                    val blupHelperFeedbackBtn = view.findViewById<View>(R.id.rl_root)
-                    blupHelperFeedbackBtn!!.setOnClick {
+                    val floatRoot = view.findViewById<View>(R.id.rl_root)
+                    floatRoot.setOnClick {
                         viewModel.loadCourseLearnTime(course.id, 0, 0)
                     }
 
