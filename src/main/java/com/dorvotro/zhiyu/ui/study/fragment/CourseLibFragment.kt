@@ -198,7 +198,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
 
                 1 -> {
                     val bean = myCourseAdapter.data[position]
-                    val signPopup = SignPopup(requireActivity(), ExamSignListener(bean, this, position))
+                    val signPopup = SignPopup(requireActivity(), LiveCourseSignListener(bean, this, position))
                     signPopup.showSignPopup(signPopup, bean.exam_count)
                 }
             }
@@ -218,8 +218,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
         mBinding.llLive.setOnClick {
             // This reads the latest response at click time. Nothing happens if no response has
             // arrived yet or its live is null.
-            val loadHomeInfo = viewModel.homeInfo.value
-            loadHomeInfo?.run {
+            viewModel.homeInfo.value?.run {
                 live?.run {
                     val signPopup = SignPopup(requireActivity(), LiveSignListener(this, this@CourseLibFragment))
                     signPopup.showSignPopup(signPopup, this.exam_count)
@@ -278,7 +277,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
      * Confirm always enters the live room with the course id and student_code. Cancel opens the
      * exam page for the same course.
      */
-    private class ExamSignListener(
+    private class LiveCourseSignListener(
         private val bean: CourseBean,
         private val fragment: CourseLibFragment,
         private val position: Int
@@ -388,7 +387,7 @@ class CourseLibFragment : BaseFragment<RequestStudyViewModel, FragmentCourseLibB
         (mBinding.banner as BannerViewPager<Banner, BannerImageAdapter.ImageResourceViewHolder>).let { binder ->
             binder.apply {
                 setIndicatorStyle(4)
-                setIndicatorVisibility(8)
+                setIndicatorVisibility(View.GONE)
                 setIndicatorSliderWidth(
                     resources.getDimensionPixelOffset(R.dimen.dp_22),
                     resources.getDimensionPixelOffset(R.dimen.dp_22)
