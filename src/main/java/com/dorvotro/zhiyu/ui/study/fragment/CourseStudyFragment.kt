@@ -54,7 +54,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
     private var completeReported = false
 
     // 定时弹窗开关
-    private var autoSaveEnabled = true
+    private var popupEnabled = true
 
     // 记录视频播放进度变量
     private var savedPosition: Long = 0
@@ -101,8 +101,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
     override fun initView(savedInstanceState: Bundle?) {
 
         mBinding.viewPager.setupViewPagerFragments(this, fragments, false)
-        var magicIndicator = mBinding.magicIndicator
-        magicIndicator.bindViewPager2AdjustMode(mBinding.viewPager, tabTypes)
+        mBinding.magicIndicator.bindViewPager2AdjustMode(mBinding.viewPager, tabTypes)
         playerView = mBinding.superPlayerView
 
 
@@ -126,7 +125,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                 }
             }
             // 恢复定时弹窗
-            autoSaveEnabled = true
+            popupEnabled = true
             // Popup and completion state is per child, so it is cleared before the new one starts.
             lastReportedProgress = -1
             completeReported = false
@@ -336,7 +335,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                     if (lastReportedProgress == current) return
                     // A popup is raised at every position that is a multiple of saveInterval, for
                     // example 1200, 2400 and 3600.
-                    if (autoSaveEnabled && current % saveInterval == 0L) {
+                    if (popupEnabled && current % saveInterval == 0L) {
                         lastReportedProgress = current
                         SocketUtils.sendCreateConfirmPopupWithFlag(it.course_id, it.id)
 
@@ -408,7 +407,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
                 val decorView: View = this.activity?.window?.decorView ?: return
 
                 if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-                    decorView.systemUiVisibility = 8
+                    decorView.systemUiVisibility = View.GONE
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 }
@@ -463,7 +462,7 @@ class CourseStudyFragment : BaseFragment<RequestStudyViewModel, FragmentCourseSt
         if (playerView!!.playMode == 2) {
             val decorView: View = this.activity?.window?.decorView ?: return
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-                decorView.systemUiVisibility = 8
+                decorView.systemUiVisibility = View.GONE
             } else if (Build.VERSION.SDK_INT >= 19) {
                 decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             }
