@@ -193,7 +193,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
     private SnapPopup cameraPopup;
     private RequestStudyViewModel studyViewModel;
     private RequestAppViewModel appViewModel;
-    private SnapPopup seekPopup;
+    private SnapPopup timeoutPopup;
     private long resumeTimestamp = 0;
     /**
      * popupId is -1 until the server sends one, and nothing is confirmed while it is -1.
@@ -301,8 +301,8 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
 
         // Once the photo is logged, the entry popup closes, and a pending server confirm popup, if
         // there is one, is confirmed over the socket.
-        studyViewModel.getPopupSelfLogged().observe(this, isRefresh -> {
-            if (isRefresh) {
+        studyViewModel.getPopupSelfLogged().observe(this, logged -> {
+            if (logged) {
                 if (cameraPopup != null) {
                     cameraPopup.dismiss();
                 }
@@ -492,7 +492,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             }
 
             @Override
-            public void onLaunchSteps(int i, int i1) {
+            public void onLaunchSteps(int step, int totalSteps) {
             }
 
             @Override
@@ -651,9 +651,9 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
 
     private void subscribe() {
         // recordType is set when the room has launched, after this subscription, so it is read per status.
-        compositeDisposable.add(playBackRoom.getObservableOfVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+        compositeDisposable.add(playBackRoom.getObservableOfVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(hasVideo -> {
             if (recordType != 3 && audioCoverEnabled) {
-                videoView.updateAudioCoverStatus(!aBoolean);
+                videoView.updateAudioCoverStatus(!hasVideo);
             }
         }));
 
@@ -1177,8 +1177,8 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
                                 // first image is uploaded, using the compressed path when
                                 // compression happened. An empty or null result resumes playback
                                 // without uploading.
-                                if (seekPopup != null) {
-                                    seekPopup.dismiss();
+                                if (timeoutPopup != null) {
+                                    timeoutPopup.dismiss();
                                 }
                                 videoPlayer.play();
                                 if (result != null && result.size() != 0) {
@@ -1192,8 +1192,8 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
 
                             @Override
                             public void onCancel() {
-                                if (seekPopup != null) {
-                                    seekPopup.dismiss();
+                                if (timeoutPopup != null) {
+                                    timeoutPopup.dismiss();
                                 }
                                 // A cancelled camera costs 1200 s of credited time. For example,
                                 // readTime 3000 becomes 1800 and playback seeks there. At or below
@@ -1227,7 +1227,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             }
         }));
         basePopupView.show();
-        seekPopup = (SnapPopup) basePopupView;
+        timeoutPopup = (SnapPopup) basePopupView;
     }
 
     /**
@@ -1331,7 +1331,7 @@ public class PlaybackActivity extends PbBaseActivity implements IChatMessageCall
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BaseAppKt.getAppContext(), 2));
                 indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BaseAppKt.getAppContext(), 15));
                 indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BaseAppKt.getAppContext(), 6));
