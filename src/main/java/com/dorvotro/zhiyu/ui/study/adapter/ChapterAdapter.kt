@@ -30,7 +30,7 @@ class ChapterAdapter(mDatas: MutableList<Child>?) :
         }
         holder.setText(R.id.tv_sec_name, item.name)
         setMinutesText(
-            holder!!.getView(R.id.tv_learn_minutes),
+            holder.getView(R.id.tv_learn_minutes),
             item.user_learn_time_min,
             item.all_learn_time_min
         )

@@ -30,7 +30,7 @@ class LiveCourseAdapter(data: MutableList<LiveInfoBean>?) :
         val time = String.format("%s", item.live_start_time)
         helper.setText(R.id.tv_live_time, time)
         setMinutesText(
-            helper!!.getView(R.id.tv_live_minutes),
+            helper.getView(R.id.tv_live_minutes),
             item.user_learn_time_min,
             item.all_learn_time_min
         )
