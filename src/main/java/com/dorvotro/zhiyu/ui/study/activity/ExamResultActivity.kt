@@ -53,10 +53,10 @@ class ExamResultActivity : BaseActivity<RequestStudyViewModel, ActivityExamResul
             // Right answers over total, e.g. "8/10".
             mBinding.tvAnswer.text = String.format("%s/%s", correctCount, it.size)
             // Built as HTML so big and small tags size the score and the unit differently.
-            var toPass =
+            val scoreHtml =
                 "<font size='12',color = '#4070FF'><big>$totalScore</big></font>" +
                         "<font size='14',color = '#2F3033'><small>分</small></font>"
-            mBinding.tvScore.text = Html.fromHtml(toPass)
+            mBinding.tvScore.text = Html.fromHtml(scoreHtml)
         }
     }
 
