@@ -38,8 +38,8 @@ class NoticeFragment(): BaseFragment<RequestStudyViewModel, FragmentNoticeBindin
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             // The first page replaces the list, even with an empty result, which brings up the
-            // empty view set in initView. Later pages are appended. An empty later page calls c()
-            // instead of appending.
+            // empty view set in initView. Later pages are appended. An empty later page calls
+            // finishLoadMoreWithNoMoreData() instead of appending.
             if (page==1) {
                 noticeAdapter.setNewInstance(it.toMutableList())
             } else {

@@ -159,8 +159,8 @@ class StudyPlanFragment : BaseFragment<RequestStudyViewModel, FragmentStudyPlanB
         viewModel.missionList.observe(this, Observer<List<PlanBean>> {
             mBinding.studyPlanRefresh.finishRefresh()
             mBinding.studyPlanRefresh.finishLoadMore()
-            // The first page replaces the list. On later pages, an empty result calls c() instead
-            // of appending.
+            // The first page replaces the list. On later pages, an empty result calls
+            // finishLoadMoreWithNoMoreData() instead of appending.
             if (page==1)
                 adapter.setNewInstance(it.toMutableList())
             else{
