@@ -47,14 +47,14 @@ class CourseWareFragment : BaseFragment<BaseViewModel, FragmentCourseWareBinding
     override fun initListener() {}
 
     /**
-     * nu is not read here. onSuccess receives its own value under the same name.
+     * fileName is not read here.
      */
-    private fun loadPdf(url: String?, nu: String) {
+    private fun loadPdf(url: String?, fileName: String) {
         RemotePDFViewPager(
             context,
             url,
             object : DownloadFile.Listener {
-                override fun onSuccess(nu: String?, absolutePath: String?) {
+                override fun onSuccess(url: String?, absolutePath: String?) {
                     // A download that ends after the user left is dropped.
                     if (!isAdded) return
                     // Each successful download closes and replaces pdfAdapter and the pager's adapter.
@@ -63,7 +63,7 @@ class CourseWareFragment : BaseFragment<BaseViewModel, FragmentCourseWareBinding
                     mBinding.pdfViewPager.adapter = pdfAdapter
                 }
 
-                override fun onProgressUpdate(i: Int, maxPageSize: Int) {
+                override fun onProgressUpdate(progress: Int, maxPageSize: Int) {
 
                 }
 
