@@ -84,13 +84,13 @@ class CourseDirectoryFragment :
                 LocalStore.instance.currentCourse?.run {
                     // up_chapter_id is matched against first-level ids and chapter_id against that
                     // item's child ids; with no match both indices keep their current values.
-                    chapter!!.list?.forEachIndexed { i, xx ->
-                        if (up_chapter_id == xx.id) {
+                    chapter!!.list?.forEachIndexed { i, chapterItem ->
+                        if (up_chapter_id == chapterItem.id) {
                             tabIndex = i
                             tabAdapter.setSelectedPosition(tabIndex)
-                            xx.child?.forEachIndexed { i2, child ->
+                            chapterItem.child?.forEachIndexed { childIndex, child ->
                                 if (chapter_id == child.id) {
-                                    chapterIndex = i2
+                                    chapterIndex = childIndex
                                     chapterAdapter.refresh(chapterIndex)
                                 }
                             }
