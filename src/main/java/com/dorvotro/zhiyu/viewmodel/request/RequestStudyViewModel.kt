@@ -142,7 +142,7 @@ class RequestStudyViewModel : BaseViewModel() {
 
     fun logExam(examId: Int,courseId: Int,fraction: Int, isOver: Int){
         // Only ever set to true. LiveData notifies on every setValue, so observers fire once per
-        // logged answer even though the value never changes. The same holds for messageRead,
+        // logged exam even though the value never changes. The same holds for messageRead,
         // questionLogged and popupSelfLogged.
         request({ LogExamRequest(examId, courseId, fraction, isOver)() },{examLogged.value = true},{},false,"")
     }
