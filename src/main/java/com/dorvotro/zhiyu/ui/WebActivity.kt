@@ -44,7 +44,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
                             .centerTextView.text = title
                     } else {
                         findViewById<CommonTitleBar>(R.id.toolbar)
-                            .centerTextView.text = bundle.getString("title")
+                            .centerTextView.text = extraTitle
                     }
                 }
             }
